@@ -1,0 +1,243 @@
+package net.alretor.toycraft.block;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.alretor.toycraft.ToycraftModElements;
+import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.IWaterLoggable;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.fluid.FluidState;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.Property;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.IBlockDisplayReader;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+@ToycraftModElements.ModElement.Tag
+public class CrewmateDeadCoralBlock extends ToycraftModElements.ModElement {
+	/**
+	 * Stays null until the registry fills it in, so read it only after block registration.
+	 */
+	@ObjectHolder("toycraft:crewmate_dead_coral")
+	public static final Block block = null;
+
+	public CrewmateDeadCoralBlock(ToycraftModElements instance) {
+		super(instance, 76);
+	}
+
+	@Override
+	public void initElements() {
+		// Items are added after blocks because the BlockItem reads the injected block field, which
+		// is still null until the block is registered.
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab))
+						.setRegistryName(block.getRegistryName()));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+	public static class CustomBlock extends Block implements IWaterLoggable {
+		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+		public static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200947_a(SoundType.field_185854_g)
+					.func_200948_a(1f, 10f).func_235838_a_(bs -> 0).func_226896_b_().func_235828_a_((bs, br, bp) -> false));
+			// New blocks start facing NORTH and not waterlogged until placement picks real values.
+			func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
+			setRegistryName("crewmate_dead_coral");
+		}
+		@Override
+		public boolean shouldDisplayFluidOverlay(BlockState state, IBlockDisplayReader world, BlockPos pos,
+				FluidState fluidstate) {
+			return true;
+		}
+
+		@Override
+		public boolean func_200123_i(BlockState blockstate, IBlockReader worldIn, BlockPos pos) {
+			// Skylight passes through only while no fluid is in the block, so a waterlogged one
+			// blocks it.
+			return blockstate.func_204520_s().func_206888_e();
+		}
+
+		@Override
+		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return 0;
+		}
+
+		/**
+		 * Boxes are in pixel units of 0 to 16 per block, and each case is the NORTH layout turned.
+		 * For example, the NORTH box x 5 to 7, z 7.4 to 9.4 becomes x 6.6 to 8.6 (16 - 9.4 and 16
+		 * - 7.4), z 5 to 7 for EAST.
+		 */
+		@Override
+		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+			// The state's position offset is added to the shape so the outline follows any offset
+			// the model gets.
+			Vector3d offset = state.func_191059_e(world, pos);
+			switch ((Direction) state.func_177229_b(FACING)) {
+			case NORTH:
+				return VoxelShapes
+						.func_216384_a(
+								func_208617_a(5, 0, 7.4, 7, 2, 9.4),
+								func_208617_a(9, 0, 7.4, 11, 2, 9.4),
+								func_208617_a(5, 2, 6.4, 11, 3, 9.4),
+								func_208617_a(6, 3, 7.4, 10, 6, 9.4),
+								func_208617_a(7,6,7.4,9,8,9.4),
+								func_208617_a(6,8,7.4,8,10,9.4),
+								func_208617_a(6,8,7.4,10,10,9.4),
+								func_208617_a(5,3,9.4,11,6,10.4),
+								func_208617_a(5,3,7.4,6,6,9.4),
+								func_208617_a(10,3,7.4,11,6,9.4),
+								func_208617_a(5,3,6.4,11,6,7.4),
+								func_208617_a(6,5,5.4,10,6,6.4),
+								func_208617_a(6,6,5.4,7,7,6.4),
+								func_208617_a(9,6,5.4,10,7,6.4)).func_197751_a(offset.field_72450_a, offset.field_72448_b,
+										offset.field_72449_c);
+			case EAST:
+				return VoxelShapes
+				.func_216384_a(
+						func_208617_a(8.6, 0, 5, 6.6, 2, 7),
+						func_208617_a(8.6, 0, 9, 6.6, 2, 11),
+						func_208617_a(9.6, 2, 5, 6.6, 3, 11),
+						func_208617_a(8.6, 3, 6, 6.6, 6, 10),
+						func_208617_a(8.6,6,7,6.6,8,9),
+						func_208617_a(8.6,8,6,6.6,10,8),
+						func_208617_a(8.6,8,6,6.6,10,10),
+						func_208617_a(6.6,3,5,5.6,6,11),
+						func_208617_a(8.6,3,5,6.6,6,6),
+						func_208617_a(8.6,3,10,6.6,6,11),
+						func_208617_a(9.6,3,5,8.6,6,11),
+						func_208617_a(10.6,5,6,9.6,6,10),
+						func_208617_a(10.6,6,6,9.6,7,7),
+						func_208617_a(10.6,6,9,9.6,7,10)).func_197751_a(offset.field_72450_a, offset.field_72448_b,
+								offset.field_72449_c);
+			case WEST:
+				return VoxelShapes
+				.func_216384_a(
+						func_208617_a(7.4, 0, 11, 9.4, 2, 9),
+						func_208617_a(7.4, 0, 7, 9.4, 2, 5),
+						func_208617_a(6.4, 2, 11, 9.4, 3, 5),
+						func_208617_a(7.4, 3, 10, 9.4, 6, 6),
+						func_208617_a(7.4,6,9,9.4,8,7),
+						func_208617_a(7.4,8,10,9.4,10,8),
+						func_208617_a(7.4,8,10,9.4,10,6),
+						func_208617_a(9.4,3,11,10.4,6,5),
+						func_208617_a(7.4,3,11,9.4,6,10),
+						func_208617_a(7.4,3,6,9.4,6,5),
+						func_208617_a(6.4,3,11,7.4,6,5),
+						func_208617_a(5.4,5,10,6.4,6,6),
+						func_208617_a(5.4,6,10,6.4,7,9),
+						func_208617_a(5.4,6,7,6.4,7,6)).func_197751_a(offset.field_72450_a, offset.field_72448_b,
+								offset.field_72449_c);
+			// FACING only holds horizontal directions, so this branch covers SOUTH.
+			default:
+				return VoxelShapes
+				.func_216384_a(
+						func_208617_a(11, 0, 8.6, 9, 2, 6.6),
+						func_208617_a(7, 0, 8.6, 5, 2, 6.6),
+						func_208617_a(11, 2, 9.6, 5, 3, 6.6),
+						func_208617_a(10, 3, 8.6, 6, 6, 6.6),
+						func_208617_a(9,6,8.6,7,8,6.6),
+						func_208617_a(10,8,8.6,8,10,6.6),
+						func_208617_a(10,8,8.6,6,10,6.6),
+						func_208617_a(11,3,6.6,5,6,5.6),
+						func_208617_a(11,3,8.6,10,6,6.6),
+						func_208617_a(6,3,8.6,5,6,6.6),
+						func_208617_a(11,3,9.6,5,6,8.6),
+						func_208617_a(10,5,10.6,6,6,9.6),
+						func_208617_a(10,6,10.6,9,7,9.6),
+						func_208617_a(7,6,10.6,6,7,9.6)).func_197751_a(offset.field_72450_a, offset.field_72448_b,
+								offset.field_72449_c);
+			}
+		}
+
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			builder.func_206894_a(FACING, WATERLOGGED);
+		}
+
+		@Override
+		public BlockState func_185499_a(BlockState state, Rotation rot) {
+			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
+			// Mirroring is done as the rotation that maps the current facing, so only FACING
+			// changes.
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_196258_a(BlockItemUseContext context) {
+			// Only a water source at the placement position sets WATERLOGGED; flowing water or
+			// other fluids leave it false.
+			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			// Clicking a top or bottom face has no horizontal direction, so the facing falls back
+			// to NORTH.
+			return context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN
+					? this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag) : this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+		}
+		@Override
+		public FluidState func_204507_t(BlockState state) {
+			// A waterlogged block reports a still water source, so it must be kept in step with
+			// WATERLOGGED.
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+		}
+
+		@Override
+		public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
+			if (state.func_177229_b(WATERLOGGED)) {
+				// Schedules a water tick at the water's own tick rate so nearby water keeps
+				// flowing around the block after a neighbour changes.
+				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
+			}
+
+			return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			// If the loot table gives nothing, the block drops one copy of itself so breaking it
+			// is never empty-handed.
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+	}
+}

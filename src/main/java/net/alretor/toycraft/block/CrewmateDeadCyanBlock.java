@@ -1,0 +1,195 @@
+package net.alretor.toycraft.block;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.alretor.toycraft.ToycraftModElements;
+import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.IWaterLoggable;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.fluid.FluidState;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.Property;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.IBlockDisplayReader;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registers one waterloggable decorative block facing one of four horizontal directions, plus its
+ * block item.
+ */
+@ToycraftModElements.ModElement.Tag
+public class CrewmateDeadCyanBlock extends ToycraftModElements.ModElement {
+	/**
+	 * Forge fills this field once the block is registered, so it stays null before then.
+	 */
+	@ObjectHolder("toycraft:crewmate_dead_cyan")
+	public static final Block block = null;
+	public CrewmateDeadCyanBlock(ToycraftModElements instance) {
+		super(instance, 72);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		// The lambda reads block only when items are registered, after blocks. Reading it earlier
+		// would pass null.
+		elements.items.add((Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		// Cutout rendering, because the model is not a full opaque cube.
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+
+	public static class CustomBlock extends Block implements IWaterLoggable {
+		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+		public static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
+		public boolean shouldDisplayFluidOverlay(BlockState state, IBlockDisplayReader world, BlockPos pos, FluidState fluidstate) {
+			return true;
+		}
+
+		public CustomBlock() {
+			// Hardness 1 and blast resistance 10, no light, and not solid or opaque, so
+			// neighbouring faces and light are not hidden.
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200947_a(SoundType.field_185854_g).func_200948_a(1f, 10f).func_235838_a_(s -> 0).func_226896_b_()
+					.func_235828_a_((bs, br, bp) -> false));
+			// The default state faces north and is dry. Placement normally replaces it.
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
+			setRegistryName("crewmate_dead_cyan");
+		}
+
+		@Override
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			// Skylight passes only while the block holds no fluid, so a waterlogged one blocks it.
+			return state.func_204520_s().func_206888_e();
+		}
+
+		@Override
+		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return 0;
+		}
+
+		@Override
+		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+			// Every case shifts its shape by the block's position-based offset.
+			Vector3d offset = state.func_191059_e(world, pos);
+			// Box coordinates are in sixteenths of a block. For example, the north body spans x 5
+			// to 11 and tops out at y 10, which is 10/16 of a block. The other facings are the
+			// same model rotated, with corners sometimes given max-first, which the box
+			// constructor reorders.
+			switch (state.func_177229_b(FACING)) {
+			case NORTH:
+				return VoxelShapes.func_216384_a(func_208617_a(5, 0, 7.4, 7, 2, 9.4), func_208617_a(9, 0, 7.4, 11, 2, 9.4), func_208617_a(5, 2, 6.4, 11, 3, 9.4), func_208617_a(6, 3, 7.4, 10, 6, 9.4), func_208617_a(7, 6, 7.4, 9, 8, 9.4),
+						func_208617_a(6, 8, 7.4, 8, 10, 9.4), func_208617_a(6, 8, 7.4, 10, 10, 9.4), func_208617_a(5, 3, 9.4, 11, 6, 10.4), func_208617_a(5, 3, 7.4, 6, 6, 9.4), func_208617_a(10, 3, 7.4, 11, 6, 9.4),
+						func_208617_a(5, 3, 6.4, 11, 6, 7.4), func_208617_a(6, 5, 5.4, 10, 6, 6.4), func_208617_a(6, 6, 5.4, 7, 7, 6.4), func_208617_a(9, 6, 5.4, 10, 7, 6.4)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			case EAST:
+				return VoxelShapes.func_216384_a(func_208617_a(8.6, 0, 5, 6.6, 2, 7), func_208617_a(8.6, 0, 9, 6.6, 2, 11), func_208617_a(9.6, 2, 5, 6.6, 3, 11), func_208617_a(8.6, 3, 6, 6.6, 6, 10), func_208617_a(8.6, 6, 7, 6.6, 8, 9),
+						func_208617_a(8.6, 8, 6, 6.6, 10, 8), func_208617_a(8.6, 8, 6, 6.6, 10, 10), func_208617_a(6.6, 3, 5, 5.6, 6, 11), func_208617_a(8.6, 3, 5, 6.6, 6, 6), func_208617_a(8.6, 3, 10, 6.6, 6, 11),
+						func_208617_a(9.6, 3, 5, 8.6, 6, 11), func_208617_a(10.6, 5, 6, 9.6, 6, 10), func_208617_a(10.6, 6, 6, 9.6, 7, 7), func_208617_a(10.6, 6, 9, 9.6, 7, 10))
+								.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			case WEST:
+				return VoxelShapes.func_216384_a(func_208617_a(7.4, 0, 11, 9.4, 2, 9), func_208617_a(7.4, 0, 7, 9.4, 2, 5), func_208617_a(6.4, 2, 11, 9.4, 3, 5), func_208617_a(7.4, 3, 10, 9.4, 6, 6), func_208617_a(7.4, 6, 9, 9.4, 8, 7),
+						func_208617_a(7.4, 8, 10, 9.4, 10, 8), func_208617_a(7.4, 8, 10, 9.4, 10, 6), func_208617_a(9.4, 3, 11, 10.4, 6, 5), func_208617_a(7.4, 3, 11, 9.4, 6, 10), func_208617_a(7.4, 3, 6, 9.4, 6, 5),
+						func_208617_a(6.4, 3, 11, 7.4, 6, 5), func_208617_a(5.4, 5, 10, 6.4, 6, 6), func_208617_a(5.4, 6, 10, 6.4, 7, 9), func_208617_a(5.4, 6, 7, 6.4, 7, 6))
+								.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			case SOUTH:
+			// FACING is horizontal, so only south reaches here in practice.
+			default:
+				return VoxelShapes.func_216384_a(func_208617_a(11, 0, 8.6, 9, 2, 6.6), func_208617_a(7, 0, 8.6, 5, 2, 6.6), func_208617_a(11, 2, 9.6, 5, 3, 6.6), func_208617_a(10, 3, 8.6, 6, 6, 6.6), func_208617_a(9, 6, 8.6, 7, 8, 6.6),
+						func_208617_a(10, 8, 8.6, 8, 10, 6.6), func_208617_a(10, 8, 8.6, 6, 10, 6.6), func_208617_a(11, 3, 6.6, 5, 6, 5.6), func_208617_a(11, 3, 8.6, 10, 6, 6.6), func_208617_a(6, 3, 8.6, 5, 6, 6.6),
+						func_208617_a(11, 3, 9.6, 5, 6, 8.6), func_208617_a(10, 5, 10.6, 6, 6, 9.6), func_208617_a(10, 6, 10.6, 9, 7, 9.6), func_208617_a(7, 6, 10.6, 6, 7, 9.6))
+								.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			}
+		}
+
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			builder.func_206894_a(new Property[]{FACING, WATERLOGGED});
+		}
+
+		@Override
+		public BlockState func_185499_a(BlockState state, Rotation rot) {
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
+			// Mirroring is applied as the equivalent rotation of FACING.
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_196258_a(BlockItemUseContext context) {
+			// Only a water source at the target position waterlogs the block. Flowing water or
+			// other fluids leave it dry.
+			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			// Clicking a floor or ceiling gives north. Clicking a wall makes the block face the
+			// clicked side.
+			if (context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN) {
+				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+			} else {
+				return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+			}
+		}
+
+		@Override
+		public FluidState func_204507_t(BlockState state) {
+			// A waterlogged block reports a still water source, so it counts as water for flow and
+			// buckets.
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+		}
+
+		@Override
+		public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
+			if (state.func_177229_b(WATERLOGGED)) {
+				// Schedules a water tick so the contained water keeps spreading when a neighbour
+				// changes.
+				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
+			}
+
+			return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// If the loot table yields nothing, a single copy of this block drops instead, so
+			// breaking it never yields an empty list.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

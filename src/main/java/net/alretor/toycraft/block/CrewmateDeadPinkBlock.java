@@ -1,0 +1,223 @@
+package net.alretor.toycraft.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.alretor.toycraft.ToycraftModElements;
+import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.IWaterLoggable;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.fluid.FluidState;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.IBlockDisplayReader;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registers the dead pink crewmate block and its item in the Among Us tab.
+ */
+@ToycraftModElements.ModElement.Tag
+public class CrewmateDeadPinkBlock extends ToycraftModElements.ModElement {
+	/**
+	 * This name must match the registry name set in CustomBlock under the toycraft namespace, or
+	 * the field is never filled.
+	 */
+	@ObjectHolder("toycraft:crewmate_dead_pink")
+	public static final Block block = null;
+
+	public CrewmateDeadPinkBlock(ToycraftModElements instance) {
+		super(instance, 66);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// The item supplier reads the injected block field, so it must run only after the block
+		// registered under this name exists; before then the field is null.
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+
+	public static class CustomBlock extends Block implements IWaterLoggable {
+
+		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+		public static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
+
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200947_a(SoundType.field_185854_g).func_200948_a(1.0f, 10.0f)
+					.func_235838_a_(s -> 0).func_226896_b_().func_235828_a_((bs, br, bp) -> {
+						return false;
+
+					}));
+
+			// Default state faces NORTH and is not waterlogged; both properties must be the ones
+			// registered below.
+			this.func_180632_j(
+					this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
+			// Must stay equal to the path in the ObjectHolder above.
+			this.setRegistryName("crewmate_dead_pink");
+		}
+
+		@Override
+		public boolean shouldDisplayFluidOverlay(BlockState state, IBlockDisplayReader world, BlockPos pos,
+				FluidState fluid) {
+			return true;
+		}
+
+		// Skylight passes through only while the block holds no fluid
+		@Override
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return state.func_204520_s().func_206888_e();
+		}
+
+		@Override
+		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return 0;
+		}
+
+		@Override
+		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+			Vector3d offset = state.func_191059_e(world, pos);
+			// The four cases are the same 14 boxes turned about the block centre, in sixteenths of
+			// a block. NORTH (5,0,7.4)-(7,2,9.4) becomes EAST (8.6,0,5)-(6.6,2,7) by x' = 16 - z
+			// and z' = x, so editing one case means editing the other three the same way.
+			switch ((Direction) state.func_177229_b(FACING)) {
+			case NORTH:
+				return VoxelShapes
+						.func_216384_a(func_208617_a(5, 0, 7.4, 7, 2, 9.4), func_208617_a(9, 0, 7.4, 11, 2, 9.4),
+								func_208617_a(5, 2, 6.4, 11, 3, 9.4), func_208617_a(6, 3, 7.4, 10, 6, 9.4),
+								func_208617_a(7, 6, 7.4, 9, 8, 9.4), func_208617_a(6, 8, 7.4, 8, 10, 9.4),
+								func_208617_a(6, 8, 7.4, 10, 10, 9.4), func_208617_a(5, 3, 9.4, 11, 6, 10.4),
+								func_208617_a(5, 3, 7.4, 6, 6, 9.4), func_208617_a(10, 3, 7.4, 11, 6, 9.4),
+								func_208617_a(5, 3, 6.4, 11, 6, 7.4), func_208617_a(6, 5, 5.4, 10, 6, 6.4),
+								func_208617_a(6, 6, 5.4, 7, 7, 6.4), func_208617_a(9, 6, 5.4, 10, 7, 6.4))
+						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			case EAST:
+				return VoxelShapes
+						.func_216384_a(func_208617_a(8.6, 0, 5, 6.6, 2, 7), func_208617_a(8.6, 0, 9, 6.6, 2, 11),
+								func_208617_a(9.6, 2, 5, 6.6, 3, 11), func_208617_a(8.6, 3, 6, 6.6, 6, 10),
+								func_208617_a(8.6, 6, 7, 6.6, 8, 9), func_208617_a(8.6, 8, 6, 6.6, 10, 8),
+								func_208617_a(8.6, 8, 6, 6.6, 10, 10), func_208617_a(6.6, 3, 5, 5.6, 6, 11),
+								func_208617_a(8.6, 3, 5, 6.6, 6, 6), func_208617_a(8.6, 3, 10, 6.6, 6, 11),
+								func_208617_a(9.6, 3, 5, 8.6, 6, 11), func_208617_a(10.6, 5, 6, 9.6, 6, 10),
+								func_208617_a(10.6, 6, 6, 9.6, 7, 7), func_208617_a(10.6, 6, 9, 9.6, 7, 10))
+						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			case WEST:
+				return VoxelShapes
+						.func_216384_a(func_208617_a(7.4, 0, 11, 9.4, 2, 9), func_208617_a(7.4, 0, 7, 9.4, 2, 5),
+								func_208617_a(6.4, 2, 11, 9.4, 3, 5), func_208617_a(7.4, 3, 10, 9.4, 6, 6),
+								func_208617_a(7.4, 6, 9, 9.4, 8, 7), func_208617_a(7.4, 8, 10, 9.4, 10, 8),
+								func_208617_a(7.4, 8, 10, 9.4, 10, 6), func_208617_a(9.4, 3, 11, 10.4, 6, 5),
+								func_208617_a(7.4, 3, 11, 9.4, 6, 10), func_208617_a(7.4, 3, 6, 9.4, 6, 5),
+								func_208617_a(6.4, 3, 11, 7.4, 6, 5), func_208617_a(5.4, 5, 10, 6.4, 6, 6),
+								func_208617_a(5.4, 6, 10, 6.4, 7, 9), func_208617_a(5.4, 6, 7, 6.4, 7, 6))
+						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			// FACING holds only horizontal directions, so this branch serves SOUTH alone.
+			default:
+				return VoxelShapes
+						.func_216384_a(func_208617_a(11, 0, 8.6, 9, 2, 6.6), func_208617_a(7, 0, 8.6, 5, 2, 6.6),
+								func_208617_a(11, 2, 9.6, 5, 3, 6.6), func_208617_a(10, 3, 8.6, 6, 6, 6.6),
+								func_208617_a(9, 6, 8.6, 7, 8, 6.6), func_208617_a(10, 8, 8.6, 8, 10, 6.6),
+								func_208617_a(10, 8, 8.6, 6, 10, 6.6), func_208617_a(11, 3, 6.6, 5, 6, 5.6),
+								func_208617_a(11, 3, 8.6, 10, 6, 6.6), func_208617_a(6, 3, 8.6, 5, 6, 6.6),
+								func_208617_a(11, 3, 9.6, 5, 6, 8.6), func_208617_a(10, 5, 10.6, 6, 6, 9.6),
+								func_208617_a(10, 6, 10.6, 9, 7, 9.6), func_208617_a(7, 6, 10.6, 6, 7, 9.6))
+						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			}
+		}
+
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			// Every property later set on a state must be registered here, or setting it throws.
+			builder.func_206894_a(FACING, WATERLOGGED);
+		}
+
+		@Override
+		public BlockState func_185499_a(BlockState state, Rotation rot) {
+			// Only FACING turns; WATERLOGGED is carried over unchanged.
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_196258_a(BlockItemUseContext context) {
+			FluidState ifluidstate = context.func_195991_k().func_204610_c(context.func_195995_a());
+			// The fluid type is compared by identity, so only that one fluid sets WATERLOGGED; any
+			// other fluid or none leaves it false.
+			boolean flag = ifluidstate.func_206886_c() == Fluids.field_204546_a;
+			// FACING comes from HorizontalBlock and cannot hold UP or DOWN, so a vertical clicked
+			// face falls back to NORTH rather than failing when set.
+			return (context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN)
+					? this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag)
+					: this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+		}
+
+		@Override
+		@SuppressWarnings("deprecation")
+		public FluidState func_204507_t(BlockState state) {
+			// A waterlogged state reports the held fluid; any other state defers to the parent.
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+		}
+
+		@Override
+		public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState,
+				IWorld world, BlockPos currentPos, BlockPos facingPos) {
+			// While waterlogged, this position is handed to the fluid handling with the fluid's
+			// own delay before the default update, so the held fluid reacts to neighbour changes.
+			if (state.func_177229_b(WATERLOGGED)) {
+				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a,
+						Fluids.field_204546_a.func_205569_a(world));
+			}
+			return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
+		}
+
+		@Override
+		@SuppressWarnings("deprecation")
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// Loot-table drops win when there are any; only an empty result falls back to a single
+			// item of this block.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

@@ -1,0 +1,245 @@
+package net.alretor.toycraft.block;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.alretor.toycraft.ToycraftModElements;
+import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.IWaterLoggable;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.fluid.FluidState;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.IBlockDisplayReader;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+@ToycraftModElements.ModElement.Tag
+public class CrewmateDeadTanBlock extends ToycraftModElements.ModElement {
+	/**
+	 * Forge fills this field after the block is registered, so it reads null until then, and any
+	 * code that runs earlier sees null.
+	 */
+	@ObjectHolder("toycraft:crewmate_dead_tan")
+	public static final Block block = null;
+
+	public CrewmateDeadTanBlock(ToycraftModElements instance) {
+		super(instance, 80);
+	}
+
+	@Override
+	public void initElements() {
+		// Both entries are suppliers, so nothing is built here. The item supplier dereferences
+		// block, so it must run only after the block supplier has been registered and the field
+		// injected, or getRegistryName() throws.
+		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		elements.items.add((Supplier<Item>)
+				() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public void clientLoad(FMLClientSetupEvent event) {
+		// This is client-only and reads the injected block, so it must not be reached on a server
+		// or before registration.
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+	public static class CustomBlock extends Block implements IWaterLoggable {
+		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+		public static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200947_a(SoundType.field_185854_g).func_200948_a(1f, 10f).func_235838_a_(s -> 0)
+					.func_226896_b_().func_235828_a_((bs, br, bp) -> false));
+			// The default state faces NORTH and is not waterlogged; both properties must be
+			// declared in the state builder below or these calls fail.
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
+			setRegistryName("crewmate_dead_tan");
+		}
+
+		@Override
+		public boolean shouldDisplayFluidOverlay(BlockState state, IBlockDisplayReader world, BlockPos pos, FluidState fluidstate) {
+			return true;
+		}
+
+		@Override
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return state.func_204520_s().func_206888_e();
+		}
+
+		@Override
+		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return 0;
+		}
+
+		@Override
+		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+			// The same offset from the state is added to every facing's shape, so all four move
+			// together.
+			Vector3d offset = state.func_191059_e(world, pos);
+			switch ((Direction) state.func_177229_b(FACING)) {
+				case NORTH : {
+					return VoxelShapes.func_216384_a(Block.func_208617_a(5 + 0, 0 + 0, 7.4000000000000004 + 0, 7 + 0, 2 + 0, 9.4 + 0),
+							Block.func_208617_a(9 + 0, 0 + 0, 7.4000000000000004 + 0, 11 + 0, 2 + 0, 9.4 + 0),
+							Block.func_208617_a(5 + 0, 2 + 0, 6.4 + 0, 11 + 0, 3 + 0, 9.4 + 0),
+							Block.func_208617_a(6 + 0, 3 + 0, 7.4 + 0, 10 + 0, 6 + 0, 9.4 + 0),
+							Block.func_208617_a(7 + 0, 6 + 0, 7.4 + 0, 9 + 0, 8 + 0, 9.4 + 0),
+							Block.func_208617_a(6 + 0, 8 + 0, 7.4 + 0, 8 + 0, 10 + 0, 9.4 + 0),
+							Block.func_208617_a(6 + 0, 8 + 0, 7.4 + 0, 10 + 0, 10 + 0, 9.4 + 0),
+							Block.func_208617_a(5 + 0, 3 + 0, 9.4 + 0, 11 + 0, 6 + 0, 10.4 + 0),
+							Block.func_208617_a(5 + 0, 3 + 0, 7.4 + 0, 6 + 0, 6 + 0, 9.4 + 0),
+							Block.func_208617_a(10 + 0, 3 + 0, 7.4 + 0, 11 + 0, 6 + 0, 9.4 + 0),
+							Block.func_208617_a(5 + 0, 3 + 0, 6.4 + 0, 11 + 0, 6 + 0, 7.4 + 0),
+							Block.func_208617_a(6 + 0, 5 + 0, 5.4 + 0, 10 + 0, 6 + 0, 6.4 + 0),
+							Block.func_208617_a(6 + 0, 6 + 0, 5.4 + 0, 7 + 0, 7 + 0, 6.4 + 0),
+							Block.func_208617_a(9 + 0, 6 + 0, 5.4 + 0, 10 + 0, 7 + 0, 6.4 + 0))
+							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+				}
+				// Each box here is the NORTH box turned so that x becomes 16 minus z and z becomes
+				// x. For example, NORTH x 5..7, z 7.4..9.4 becomes x 8.6..6.6, z 5..7. Editing
+				// NORTH means updating all four lists the same way.
+				case EAST : {
+					return VoxelShapes.func_216384_a(Block.func_208617_a(8.6 + 0, 0 + 0, 5 + 0, 6.6 + 0, 2 + 0, 7 + 0),
+							Block.func_208617_a(8.6 + 0, 0 + 0, 9 + 0, 6.6 + 0, 2 + 0, 11 + 0),
+							Block.func_208617_a(9.6 + 0, 2 + 0, 5 + 0, 6.6 + 0, 3 + 0, 11 + 0),
+							Block.func_208617_a(8.6 + 0, 3 + 0, 6 + 0, 6.6 + 0, 6 + 0, 10 + 0),
+							Block.func_208617_a(8.6 + 0, 6 + 0, 7 + 0, 6.6 + 0, 8 + 0, 9 + 0),
+							Block.func_208617_a(8.6 + 0, 8 + 0, 6 + 0, 6.6 + 0, 10 + 0, 8 + 0),
+							Block.func_208617_a(8.6 + 0, 8 + 0, 6 + 0, 6.6 + 0, 10 + 0, 10 + 0),
+							Block.func_208617_a(6.6 + 0, 3 + 0, 5 + 0, 5.6 + 0, 6 + 0, 11 + 0),
+							Block.func_208617_a(8.6 + 0, 3 + 0, 5 + 0, 6.6 + 0, 6 + 0, 6 + 0),
+							Block.func_208617_a(8.6 + 0, 3 + 0, 10 + 0, 6.6 + 0, 6 + 0, 11 + 0),
+							Block.func_208617_a(9.6 + 0, 3 + 0, 5 + 0, 8.6 + 0, 6 + 0, 11 + 0),
+							Block.func_208617_a(10.6 + 0, 5 + 0, 6 + 0, 9.6 + 0, 6 + 0, 10 + 0),
+							Block.func_208617_a(10.6 + 0, 6 + 0, 6 + 0, 9.6 + 0, 7 + 0, 7 + 0),
+							Block.func_208617_a(10.6 + 0, 6 + 0, 9 + 0, 9.6 + 0, 7 + 0, 10 + 0))
+							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+				}
+				// Here x becomes z and z becomes 16 minus x. For example, NORTH x 5..7, z 7.4..9.4
+				// becomes x 7.4..9.4, z 11..9.
+				case WEST : {
+					return VoxelShapes.func_216384_a(Block.func_208617_a(7.4000000000000004 + 0, 0 + 0, 11 + 0, 9.4 + 0, 2 + 0, 9 + 0),
+							Block.func_208617_a(7.4000000000000004 + 0, 0 + 0, 7 + 0, 9.4 + 0, 2 + 0, 5 + 0),
+							Block.func_208617_a(6.4 + 0, 2 + 0, 11 + 0, 9.4 + 0, 3 + 0, 5 + 0),
+							Block.func_208617_a(7.4 + 0, 3 + 0, 10 + 0, 9.4 + 0, 6 + 0, 6 + 0),
+							Block.func_208617_a(7.4 + 0, 6 + 0, 9 + 0, 9.4 + 0, 8 + 0, 7 + 0),
+							Block.func_208617_a(7.4 + 0, 8 + 0, 10 + 0, 9.4 + 0, 10 + 0, 8 + 0),
+							Block.func_208617_a(7.4 + 0, 8 + 0, 10 + 0, 9.4 + 0, 10 + 0, 6 + 0),
+							Block.func_208617_a(9.4 + 0, 3 + 0, 11 + 0, 10.4 + 0, 6 + 0, 5 + 0),
+							Block.func_208617_a(7.4 + 0, 3 + 0, 11 + 0, 9.4 + 0, 6 + 0, 10 + 0),
+							Block.func_208617_a(7.4 + 0, 3 + 0, 6 + 0, 9.4 + 0, 6 + 0, 5 + 0),
+							Block.func_208617_a(6.4 + 0, 3 + 0, 11 + 0, 7.4 + 0, 6 + 0, 5 + 0),
+							Block.func_208617_a(5.4 + 0, 5 + 0, 10 + 0, 6.4 + 0, 6 + 0, 6 + 0),
+							Block.func_208617_a(5.4 + 0, 6 + 0, 10 + 0, 6.4 + 0, 7 + 0, 9 + 0),
+							Block.func_208617_a(5.4 + 0, 6 + 0, 7 + 0, 6.4 + 0, 7 + 0, 6 + 0))
+							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+				}
+				// Placement never sets UP or DOWN, so this branch serves SOUTH. Both x and z are
+				// mirrored about 8, so NORTH x 5..7, z 7.4..9.4 becomes x 11..9, z 8.6..6.6.
+				default : {
+					return VoxelShapes.func_216384_a(Block.func_208617_a(11 + 0, 0 + 0, 8.6 + 0, 9 + 0, 2 + 0, 6.6 + 0),
+							Block.func_208617_a(7 + 0, 0 + 0, 8.6 + 0, 5 + 0, 2 + 0, 6.6 + 0),
+							Block.func_208617_a(11 + 0, 2 + 0, 9.6 + 0, 5 + 0, 3 + 0, 6.6 + 0),
+							Block.func_208617_a(10 + 0, 3 + 0, 8.6 + 0, 6 + 0, 6 + 0, 6.6 + 0),
+							Block.func_208617_a(9 + 0, 6 + 0, 8.6 + 0, 7 + 0, 8 + 0, 6.6 + 0),
+							Block.func_208617_a(10 + 0, 8 + 0, 8.6 + 0, 8 + 0, 10 + 0, 6.6 + 0),
+							Block.func_208617_a(10 + 0, 8 + 0, 8.6 + 0, 6 + 0, 10 + 0, 6.6 + 0),
+							Block.func_208617_a(11 + 0, 3 + 0, 6.6 + 0, 5 + 0, 6 + 0, 5.6 + 0),
+							Block.func_208617_a(11 + 0, 3 + 0, 8.6 + 0, 10 + 0, 6 + 0, 6.6 + 0),
+							Block.func_208617_a(6 + 0, 3 + 0, 8.6 + 0, 5 + 0, 6 + 0, 6.6 + 0),
+							Block.func_208617_a(11 + 0, 3 + 0, 9.6 + 0, 5 + 0, 6 + 0, 8.6 + 0),
+							Block.func_208617_a(10 + 0, 5 + 0, 10.6 + 0, 6 + 0, 6 + 0, 9.6 + 0),
+							Block.func_208617_a(10 + 0, 6 + 0, 10.6 + 0, 9 + 0, 7 + 0, 9.6 + 0),
+							Block.func_208617_a(7 + 0, 6 + 0, 10.6 + 0, 6 + 0, 7 + 0, 9.6 + 0))
+							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+				}
+			}
+		}
+
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			// Every state property read or set in this class must be listed here.
+			builder.func_206894_a(FACING, WATERLOGGED);
+		}
+
+		@Override
+		public BlockState func_185499_a(BlockState state, Rotation rot) {
+			// Only FACING turns; WATERLOGGED is carried over unchanged.
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_196258_a(BlockItemUseContext context) {
+			// flag is true only when the fluid already at the placement position is the same fluid
+			// this block reports and schedules while waterlogged.
+			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			// A clicked side face becomes FACING directly; a top or bottom face falls back to
+			// NORTH.
+			if (context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN) {
+				return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+			} else {
+				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+			}
+		}
+		@Override
+		public FluidState func_204507_t(BlockState state) {
+			// A waterlogged state reports the same fluid that placement checks for; a dry state
+			// defers to super.
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+		}
+
+		@Override
+		public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos,
+				BlockPos facingPos) {
+			// On every neighbour update while waterlogged, a tick of that fluid is queued at this
+			// position. The state returned still comes from super.
+			if (state.func_177229_b(WATERLOGGED)) {
+				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
+			}
+			return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state,builder);
+			// A non-empty loot result is returned as is, with no self-drop added.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// Without loot table drops, the block drops itself
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+
+	}
+}

@@ -1,0 +1,258 @@
+package net.alretor.toycraft.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.alretor.toycraft.ToycraftModElements;
+import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.IWaterLoggable;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.fluid.FluidState;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.IBlockDisplayReader;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+@ToycraftModElements.ModElement.Tag
+public class CrewmateSitGrayBlock extends ToycraftModElements.ModElement {
+    /**
+     * The holder fills this final field with the block registered as "toycraft:crewmate_sit_gray";
+     * it stays null until that registration runs, so the path must match the name set in the
+     * CustomBlock constructor.
+     */
+    @ObjectHolder("toycraft:crewmate_sit_gray")
+    public static final Block block = null;
+
+    public CrewmateSitGrayBlock(ToycraftModElements instance) {
+        super(instance, 41);
+    }
+
+    @Override
+    public void initElements() {
+        // The supplier defers building the block until the registries ask for it, which is the
+        // step that lets the holder field above get filled.
+        elements.blocks.add(() -> new CustomBlock());
+        // This supplier reads the static block field, so it only works once blocks are registered;
+        // the item reuses the block's registry name so both share one id.
+        elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab))
+                .setRegistryName(block.getRegistryName()));
+    }
+
+    @Override
+    @OnlyIn(Dist.CLIENT)
+    public void clientLoad(FMLClientSetupEvent event) {
+        // Only runs on the client, since render layers do not exist on a dedicated server.
+        RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+    }
+
+    /**
+     * A horizontally facing block that can also hold fluid; FACING and WATERLOGGED are its only
+     * state properties.
+     */
+    public static class CustomBlock extends Block implements IWaterLoggable {
+        public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+        public static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
+
+        public CustomBlock() {
+            // Both lambdas ignore their arguments, giving 0 and false for every state.
+            super(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200947_a(SoundType.field_185854_g)
+                    .func_200948_a(1f, 10f).func_235838_a_(s -> 0).func_226896_b_()
+                    .func_235828_a_((bs, br, bp) -> false));
+            // The default faces north and is dry, matching the fallback used when placing on a top
+            // or bottom face.
+            this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH)
+                    .func_206870_a(WATERLOGGED, false));
+            // Must stay equal to the path in the holder annotation, or the holder field is never
+            // filled.
+            setRegistryName("crewmate_sit_gray");
+        }
+
+        @Override
+        public boolean shouldDisplayFluidOverlay(BlockState state, IBlockDisplayReader world, BlockPos pos,
+                FluidState fluidstate) {
+            // Returns true for every state, waterlogged or not.
+            return true;
+        }
+
+        @Override
+        public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+            return state.func_204520_s().func_206888_e();
+        }
+
+        @Override
+        public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+            // Returns 0 for every state and position.
+            return 0;
+        }
+
+        @Override
+        public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+            // The same offset vector shifts whichever facing variant is picked below, so all four
+            // move together.
+            Vector3d offset = state.func_191059_e(world, pos);
+            switch ((Direction) state.func_177229_b(FACING)) {
+                case NORTH :
+                    return VoxelShapes.func_216384_a(
+                            func_208617_a((double) 5, (double) 0, (double) 5, (double) 7, (double) 2, (double) 7),
+                            func_208617_a((double) 9, (double) 0, (double) 5, (double) 11, (double) 2, (double) 7),
+                            func_208617_a((double) 5, (double) 0, (double) 7, (double) 11, (double) 6, (double) 10),
+                            func_208617_a((double) 5, (double) 1, (double) 10, (double) 11, (double) 6, (double) 11),
+                            func_208617_a((double) 5, (double) 6, (double) 8, (double) 11, (double) 7, (double) 10),
+                            func_208617_a((double) 6, (double) 7, (double) 8, (double) 10, (double) 8, (double) 10),
+                            func_208617_a((double) 6, (double) 6, (double) 7, (double) 10, (double) 7, (double) 8),
+                            func_208617_a((double) 6, (double) 6, (double) 6, (double) 10, (double) 7, (double) 7),
+                            func_208617_a((double) 6, (double) 3, (double) 6, (double) 10, (double) 4, (double) 7),
+                            func_208617_a((double) 6, (double) 4, (double) 6, (double) 10, (double) 6, (double) 7),
+                            func_208617_a((double) 5, (double) 4, (double) 6, (double) 6, (double) 6, (double) 7),
+                            func_208617_a((double) 10, (double) 4, (double) 6, (double) 11, (double) 6, (double) 7),
+                            func_208617_a((double) 6, (double) 6, (double) 10, (double) 10, (double) 7, (double) 11))
+                            .func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+                // The east entries are the north entries turned a quarter turn about the centre: x
+                // becomes 16 minus the north z and z becomes the north x, so 5,0,5 to 7,2,7 turns
+                // into 11,0,5 to 9,2,7.
+                case EAST :
+                    return VoxelShapes.func_216384_a(
+                            func_208617_a((double) 11, (double) 0, (double) 5, (double) 9, (double) 2, (double) 7),
+                            func_208617_a((double) 11, (double) 0, (double) 9, (double) 9, (double) 2, (double) 11),
+                            func_208617_a((double) 9, (double) 0, (double) 5, (double) 6, (double) 6, (double) 11),
+                            func_208617_a((double) 6, (double) 1, (double) 5, (double) 5, (double) 6, (double) 11),
+                            func_208617_a((double) 8, (double) 6, (double) 5, (double) 6, (double) 7, (double) 11),
+                            func_208617_a((double) 8, (double) 7, (double) 6, (double) 6, (double) 8, (double) 10),
+                            func_208617_a((double) 9, (double) 6, (double) 6, (double) 8, (double) 7, (double) 10),
+                            func_208617_a((double) 10, (double) 6, (double) 6, (double) 9, (double) 7, (double) 10),
+                            func_208617_a((double) 10, (double) 3, (double) 6, (double) 9, (double) 4, (double) 10),
+                            func_208617_a((double) 10, (double) 4, (double) 6, (double) 9, (double) 6, (double) 10),
+                            func_208617_a((double) 10, (double) 4, (double) 5, (double) 9, (double) 6, (double) 6),
+                            func_208617_a((double) 10, (double) 4, (double) 10, (double) 9, (double) 6, (double) 11),
+                            func_208617_a((double) 6, (double) 6, (double) 6, (double) 5, (double) 7, (double) 10))
+                            .func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+                // West is the opposite quarter turn: x becomes the north z and z becomes 16 minus
+                // the north x, so 5,0,5 to 7,2,7 turns into 5,0,11 to 7,2,9.
+                case WEST :
+                    return VoxelShapes.func_216384_a(
+                            func_208617_a((double) 5, (double) 0, (double) 11, (double) 7, (double) 2, (double) 9),
+                            func_208617_a((double) 5, (double) 0, (double) 7, (double) 7, (double) 2, (double) 5),
+                            func_208617_a((double) 7, (double) 0, (double) 11, (double) 10, (double) 6, (double) 5),
+                            func_208617_a((double) 10, (double) 1, (double) 11, (double) 11, (double) 6, (double) 5),
+                            func_208617_a((double) 8, (double) 6, (double) 11, (double) 10, (double) 7, (double) 5),
+                            func_208617_a((double) 8, (double) 7, (double) 10, (double) 10, (double) 8, (double) 6),
+                            func_208617_a((double) 7, (double) 6, (double) 10, (double) 8, (double) 7, (double) 6),
+                            func_208617_a((double) 6, (double) 6, (double) 10, (double) 7, (double) 7, (double) 6),
+                            func_208617_a((double) 6, (double) 3, (double) 10, (double) 7, (double) 4, (double) 6),
+                            func_208617_a((double) 6, (double) 4, (double) 10, (double) 7, (double) 6, (double) 6),
+                            func_208617_a((double) 6, (double) 4, (double) 11, (double) 7, (double) 6, (double) 10),
+                            func_208617_a((double) 6, (double) 4, (double) 6, (double) 7, (double) 6, (double) 5),
+                            func_208617_a((double) 10, (double) 6, (double) 10, (double) 11, (double) 7, (double) 6))
+                            .func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+                // FACING only holds horizontal values, so this branch is south: the north entries
+                // turned half a turn, 5,0,5 to 7,2,7 becoming 11,0,11 to 9,2,9.
+                default :
+                    return VoxelShapes.func_216384_a(
+                            func_208617_a((double) 11, (double) 0, (double) 11, (double) 9, (double) 2, (double) 9),
+                            func_208617_a((double) 7, (double) 0, (double) 11, (double) 5, (double) 2, (double) 9),
+                            func_208617_a((double) 11, (double) 0, (double) 9, (double) 5, (double) 6, (double) 6),
+                            func_208617_a((double) 11, (double) 1, (double) 6, (double) 5, (double) 6, (double) 5),
+                            func_208617_a((double) 11, (double) 6, (double) 8, (double) 5, (double) 7, (double) 6),
+                            func_208617_a((double) 10, (double) 7, (double) 8, (double) 6, (double) 8, (double) 6),
+                            func_208617_a((double) 10, (double) 6, (double) 9, (double) 6, (double) 7, (double) 8),
+                            func_208617_a((double) 10, (double) 6, (double) 10, (double) 6, (double) 7, (double) 9),
+                            func_208617_a((double) 10, (double) 3, (double) 10, (double) 6, (double) 4, (double) 9),
+                            func_208617_a((double) 10, (double) 4, (double) 10, (double) 6, (double) 6, (double) 9),
+                            func_208617_a((double) 11, (double) 4, (double) 10, (double) 10, (double) 6, (double) 9),
+                            func_208617_a((double) 6, (double) 4, (double) 10, (double) 5, (double) 6, (double) 9),
+                            func_208617_a((double) 10, (double) 6, (double) 6, (double) 6, (double) 7, (double) 5))
+                            .func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+            }
+        }
+
+        @Override
+        protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+            // Both properties must be declared here, as the default state and placement set both.
+            builder.func_206894_a(FACING, WATERLOGGED);
+        }
+
+        @Override
+        public BlockState func_185499_a(BlockState state, Rotation rot) {
+            // Rotation only turns FACING; WATERLOGGED is kept as it was.
+            return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
+        }
+
+        @Override
+        public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
+            // Mirroring is expressed as the rotation that maps the current facing to its mirror
+            // image.
+            return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+        }
+
+        // Faces the clicked side; clicks on top or bottom fall back to north.
+        @Override
+        public BlockState func_196258_a(BlockItemUseContext context) {
+            // WATERLOGGED starts true only when the fluid already at the target spot is the same
+            // fluid this block reports when waterlogged.
+            boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+            if (context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN) {
+                return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+            } else {
+                return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+            }
+        }
+
+        @Override
+        public FluidState func_204507_t(BlockState state) {
+            // A waterlogged state reports that fluid; a dry one defers to the parent.
+            return state.func_177229_b(WATERLOGGED).booleanValue() ? Fluids.field_204546_a.func_207204_a(false)
+                    : super.func_204507_t(state);
+        }
+
+        @Override
+        public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world,
+                BlockPos currentPos, BlockPos facingPos) {
+            if (state.func_177229_b(WATERLOGGED).booleanValue()) {
+                // While waterlogged, each neighbour update also hands currentPos and the held
+                // fluid to the world, so the fluid still reacts to changes around it; the state
+                // returned is not altered by this step.
+                world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a,
+                        Fluids.field_204546_a.func_205569_a(world));
+            }
+            return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
+        }
+
+        @Override
+        public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+            // A non-empty loot result is returned untouched; only an empty one is replaced by a
+            // single item of this block, so breaking it yields at least one item.
+            List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+            if (!dropsOriginal.isEmpty())
+                return dropsOriginal;
+            return Collections.singletonList(new ItemStack(this, 1));
+        }
+    }
+}

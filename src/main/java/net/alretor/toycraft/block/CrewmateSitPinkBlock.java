@@ -1,0 +1,238 @@
+package net.alretor.toycraft.block;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.alretor.toycraft.ToycraftModElements;
+import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.IWaterLoggable;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.fluid.FluidState;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.IBlockDisplayReader;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * One element that registers the pink sitting crewmate block and its item, tagged so the mod's
+ * element scan picks it up.
+ */
+@ToycraftModElements.ModElement.Tag
+public class CrewmateSitPinkBlock extends ToycraftModElements.ModElement {
+    /**
+     * Filled in after the block named "toycraft:crewmate_sit_pink" is registered, so it stays null
+     * until then and must not be read earlier.
+     */
+    @ObjectHolder("toycraft:crewmate_sit_pink")
+    public static final Block block = null;
+
+    public CrewmateSitPinkBlock(ToycraftModElements instance) {
+        super(instance, 30);
+    }
+
+    @Override
+    public void initElements() {
+        elements.blocks.add(() -> new CustomBlock());
+        // The item supplier reads the block field, so it can only run after block registration has
+        // filled it; blocks are registered before items.
+        elements.items
+                .add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab))
+                        .setRegistryName(block.getRegistryName()));
+    }
+
+    @Override
+    @OnlyIn(Dist.CLIENT)
+    public void clientLoad(FMLClientSetupEvent event) {
+        // Client side only, because render layers exist only on the client.
+        RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+    }
+
+    /**
+     * A waterloggable decorative block that faces one of the four horizontal directions.
+     */
+    public static class CustomBlock extends Block implements IWaterLoggable {
+        public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+        public static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
+
+        public CustomBlock() {
+            super(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200947_a(SoundType.field_185854_g)
+                    .func_200948_a(1f, 10f)
+                    .func_235838_a_(s -> 0).func_226896_b_()
+                    .func_235828_a_((bs, br, bp) -> false));
+            // Default state faces north and holds no water; every state must set both properties
+            // declared in the state container.
+            this.func_180632_j(
+                    this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
+            setRegistryName("crewmate_sit_pink");
+        }
+
+        @Override
+        public boolean shouldDisplayFluidOverlay(BlockState state, IBlockDisplayReader world, BlockPos pos,
+                FluidState fluidstate) {
+            return true;
+        }
+
+        // Light passes through only when the block holds no fluid
+        @Override
+        public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+            return state.func_204520_s().func_206888_e();
+        }
+
+        @Override
+        public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+            // Zero so the block never dims light passing through it.
+            return 0;
+        }
+
+        // Hitbox of the sitting figure, one variant per horizontal facing
+        @Override
+        public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+            // The hitbox is shifted by the state's offset so that it stays with the drawn model.
+            Vector3d offset = state.func_191059_e(world, pos);
+            switch (state.func_177229_b(FACING)) {
+                case NORTH:
+                    // Boxes are in sixteenths of a block, 0 to 16 on each axis.
+                    return VoxelShapes
+                            .func_216384_a(func_208617_a(5, 0, 5, 7, 2, 7), func_208617_a(9, 0, 5, 11, 2, 7),
+                                    func_208617_a(5, 0, 7, 11, 6, 10),
+                                    func_208617_a(5, 1, 10, 11, 6, 11), func_208617_a(5, 6, 8, 11, 7, 10),
+                                    func_208617_a(6, 7, 8, 10, 8, 10),
+                                    func_208617_a(6, 6, 7, 10, 7, 8), func_208617_a(6, 6, 6, 10, 7, 7),
+                                    func_208617_a(6, 3, 6, 10, 4, 7),
+                                    func_208617_a(6, 4, 6, 10, 6, 7),
+                                    func_208617_a(5, 4, 6, 6, 6, 7), func_208617_a(10, 4, 6, 11, 6, 7),
+                                    func_208617_a(6, 6, 10, 10, 7, 11))
+                            .func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+                // Each box is the matching north box turned about the block centre: x becomes 16
+                // minus z and z becomes x, so (5,0,5)-(7,2,7) becomes (11,0,5)-(9,2,7). Boxes may
+                // give their larger corner first.
+                case EAST:
+                    return VoxelShapes
+                            .func_216384_a(func_208617_a(11, 0, 5, 9, 2, 7), func_208617_a(11, 0, 9, 9, 2, 11),
+                                    func_208617_a(9, 0, 5, 6, 6, 11),
+                                    func_208617_a(6, 1, 5, 5, 6, 11), func_208617_a(8, 6, 5, 6, 7, 11),
+                                    func_208617_a(8, 7, 6, 6, 8, 10),
+                                    func_208617_a(9, 6, 6, 8, 7, 10), func_208617_a(10, 6, 6, 9, 7, 10),
+                                    func_208617_a(10, 3, 6, 9, 4, 10),
+                                    func_208617_a(10, 4, 6, 9, 6, 10),
+                                    func_208617_a(10, 4, 5, 9, 6, 6), func_208617_a(10, 4, 10, 9, 6, 11),
+                                    func_208617_a(6, 6, 6, 5, 7, 10))
+                            .func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+                case WEST:
+                    return VoxelShapes
+                            .func_216384_a(func_208617_a(5, 0, 11, 7, 2, 9), func_208617_a(5, 0, 7, 7, 2, 5),
+                                    func_208617_a(7, 0, 11, 10, 6, 5),
+                                    func_208617_a(10, 1, 11, 11, 6, 5), func_208617_a(8, 6, 11, 10, 7, 5),
+                                    func_208617_a(8, 7, 10, 10, 8, 6),
+                                    func_208617_a(7, 6, 10, 8, 7, 6), func_208617_a(6, 6, 10, 7, 7, 6),
+                                    func_208617_a(6, 3, 10, 7, 4, 6),
+                                    func_208617_a(6, 4, 10, 7, 6, 6),
+                                    func_208617_a(6, 4, 11, 7, 6, 10), func_208617_a(6, 4, 6, 7, 6, 5),
+                                    func_208617_a(10, 6, 10, 11, 7, 6))
+                            .func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+                // FACING only holds horizontal directions, so this branch is the south-facing
+                // shape.
+                default:
+                    return VoxelShapes
+                            .func_216384_a(func_208617_a(11, 0, 11, 9, 2, 9), func_208617_a(7, 0, 11, 5, 2, 9),
+                                    func_208617_a(11, 0, 9, 5, 6, 6),
+                                    func_208617_a(11, 1, 6, 5, 6, 5), func_208617_a(11, 6, 8, 5, 7, 6),
+                                    func_208617_a(10, 7, 8, 6, 8, 6),
+                                    func_208617_a(10, 6, 9, 6, 7, 8), func_208617_a(10, 6, 10, 6, 7, 9),
+                                    func_208617_a(10, 3, 10, 6, 4, 9),
+                                    func_208617_a(10, 4, 10, 6, 6, 9),
+                                    func_208617_a(11, 4, 10, 10, 6, 9), func_208617_a(6, 4, 10, 5, 6, 9),
+                                    func_208617_a(10, 6, 6, 6, 7, 5))
+                            .func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+            }
+        }
+
+        @Override
+        protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+            builder.func_206894_a(FACING, WATERLOGGED);
+        }
+
+        @Override
+        public BlockState func_185499_a(BlockState state, Rotation rot) {
+            // Only FACING turns; the water state is kept.
+            return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
+        }
+
+        @Override
+        public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
+            // Mirroring is applied as the rotation that the mirror implies for the current facing.
+            return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+        }
+
+        @Override
+        public BlockState func_196258_a(BlockItemUseContext context) {
+            // Only a water source at the target position waterlogs the block; flowing water leaves
+            // it dry.
+            boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+            // A block placed on a top or bottom face has no horizontal side to take, so it falls
+            // back to north; otherwise it faces the same way as the clicked face.
+            if (context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN) {
+                return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+            } else {
+                return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+            }
+        }
+
+        @Override
+        public FluidState func_204507_t(BlockState state) {
+            // Reports still water while waterlogged, so the block acts as a source and its
+            // contents do not fall.
+            return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+        }
+
+        @Override
+        public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world,
+                BlockPos currentPos, BlockPos facingPos) {
+            if (state.func_177229_b(WATERLOGGED)) {
+                // While waterlogged, this schedules a water tick so that the water can spread into
+                // neighbours that changed.
+                world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
+            }
+            return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
+        }
+
+        @Override
+        public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+            List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+            // When the loot table yields nothing, a single copy of the block drops instead, so
+            // breaking it never drops nothing.
+            if (!dropsOriginal.isEmpty())
+                return dropsOriginal;
+            return Collections.singletonList(new ItemStack(this, 1));
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package net.alretor.toycraft.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.alretor.toycraft.ToycraftModElements;
+import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.IWaterLoggable;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.fluid.FluidState;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.Property;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.IBlockDisplayReader;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+@ToycraftModElements.ModElement.Tag
+public class CrewmateSitRedBlock extends ToycraftModElements.ModElement {
+	/**
+	 * Starts null and is filled in by Forge from this registry name, which must match the name set
+	 * in the CustomBlock constructor.
+	 */
+	@ObjectHolder("toycraft:crewmate_sit_red")
+	public static final Block block = null;
+	public CrewmateSitRedBlock(ToycraftModElements instance) {
+		super(instance, 27);
+	}
+
+	@Override
+	public void initElements() {
+		// Both suppliers run later, so the item supplier must run only after the block has been
+		// registered; until then the static block field is still null.
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(
+				() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public void clientLoad(FMLClientSetupEvent event) {
+		// Client only; this method must never be reached on a dedicated server.
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+	public static class CustomBlock extends Block implements IWaterLoggable {
+		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+		public static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
+
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200947_a(SoundType.field_185854_g).func_200948_a(1f, 10f)
+					.func_235838_a_(s -> 0).func_226896_b_().func_235828_a_((bs, br, bp) -> false));
+			// FACING and WATERLOGGED must be declared in func_206840_a, or setting them on the
+			// default state here fails.
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
+			setRegistryName("crewmate_sit_red");
+		}
+
+		@Override
+		public boolean shouldDisplayFluidOverlay(BlockState state, IBlockDisplayReader world, BlockPos pos,
+												 FluidState fluidstate) {
+			return true;
+		}
+
+		@Override
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return state.func_204520_s().func_206888_e();
+		}
+
+		@Override
+		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return 0;
+		}
+
+		@Override
+		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+			// Every case shifts its shape by this same per-position offset, so the outline follows
+			// any offset the block state applies.
+			Vector3d offset = state.func_191059_e(world, pos);
+			Direction direction = state.func_177229_b(FACING);
+			switch (direction) {
+				case NORTH:
+					// Each case is a union of 13 boxes in sixteenths of a block; the EAST, WEST
+					// and default shapes are the NORTH shape turned to face the other way. The
+					// default covers SOUTH, since FACING only holds horizontal directions.
+					return VoxelShapes.func_216384_a(func_208617_a(5, 0, 5, 7, 2, 7), func_208617_a(9, 0, 5, 11, 2, 7),
+							func_208617_a(5, 0, 7, 11, 6, 10), func_208617_a(5, 1, 10, 11, 6, 11),
+							func_208617_a(5, 6, 8, 11, 7, 10), func_208617_a(6, 7, 8, 10, 8, 10),
+							func_208617_a(6, 6, 7, 10, 7, 8), func_208617_a(6, 6, 6, 10, 7, 7),
+							func_208617_a(6, 3, 6, 10, 4, 7), func_208617_a(6, 4, 6, 10, 6, 7), func_208617_a(5, 4, 6, 6, 6, 7),
+							func_208617_a(10, 4, 6, 11, 6, 7), func_208617_a(6, 6, 10, 10, 7, 11)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+				case EAST:
+					return VoxelShapes.func_216384_a(func_208617_a(11, 0, 5, 9, 2, 7), func_208617_a(11, 0, 9, 9, 2, 11),
+							func_208617_a(9, 0, 5, 6, 6, 11), func_208617_a(6, 1, 5, 5, 6, 11), func_208617_a(8, 6, 5, 6, 7, 11),
+							func_208617_a(8, 7, 6, 6, 8, 10), func_208617_a(9, 6, 6, 8, 7, 10), func_208617_a(10, 6, 6, 9, 7, 10),
+							func_208617_a(10, 3, 6, 9, 4, 10), func_208617_a(10, 4, 6, 9, 6, 10), func_208617_a(10, 4, 5, 9, 6, 6),
+							func_208617_a(10, 4, 10, 9, 6, 11), func_208617_a(6, 6, 6, 5, 7, 10)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+				case WEST:
+					return VoxelShapes.func_216384_a(func_208617_a(5, 0, 11, 7, 2, 9), func_208617_a(5, 0, 7, 7, 2, 5),
+							func_208617_a(7, 0, 11, 10, 6, 5), func_208617_a(10, 1, 11, 11, 6, 5), func_208617_a(8, 6, 11, 10, 7, 5),
+							func_208617_a(8, 7, 10, 10, 8, 6), func_208617_a(7, 6, 10, 8, 7, 6), func_208617_a(6, 6, 10, 7, 7, 6),
+							func_208617_a(6, 3, 10, 7, 4, 6), func_208617_a(6, 4, 10, 7, 6, 6), func_208617_a(6, 4, 11, 7, 6, 10),
+							func_208617_a(6, 4, 6, 7, 6, 5), func_208617_a(10, 6, 10, 11, 7, 6)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+				default:
+					return VoxelShapes.func_216384_a(func_208617_a(11, 0, 11, 9, 2, 9), func_208617_a(7, 0, 11, 5, 2, 9),
+							func_208617_a(11, 0, 9, 5, 6, 6), func_208617_a(11, 1, 6, 5, 6, 5), func_208617_a(11, 6, 8, 5, 7, 6),
+							func_208617_a(10, 7, 8, 6, 8, 6), func_208617_a(10, 6, 9, 6, 7, 8), func_208617_a(10, 6, 10, 6, 7, 9),
+							func_208617_a(10, 3, 10, 6, 4, 9), func_208617_a(10, 4, 10, 6, 6, 9), func_208617_a(11, 4, 10, 10, 6, 9),
+							func_208617_a(6, 4, 10, 5, 6, 9), func_208617_a(10, 6, 6, 6, 7, 5)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			}
+		}
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			builder.func_206894_a(new Property[] { FACING, WATERLOGGED });
+		}
+
+		@Override
+		public BlockState func_185499_a(BlockState state, Rotation rot) {
+			// Rotating and mirroring change only FACING; WATERLOGGED is kept as it was.
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_196258_a(BlockItemUseContext context) {
+		// WATERLOGGED starts true only when the fluid at the placement position is exactly
+		// Fluids.field_204546_a; any other fluid places the block dry.
+		boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			// A horizontal clicked side becomes FACING; UP or DOWN would be invalid for a
+			// horizontal property, so those fall back to NORTH.
+			if (context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN) {
+				return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+			} else {
+				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+			}
+		}
+
+		@Override
+		public FluidState func_204507_t(BlockState state) {
+			// A waterlogged block reports a fluid state of its own; a dry one defers to the
+			// parent.
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+		}
+
+		@Override
+		public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world,
+											  BlockPos currentPos, BlockPos facingPos) {
+			// Only a waterlogged block schedules the fluid at its own position on a neighbour
+			// change. The state is always returned unchanged by this class and handed on to the
+			// parent.
+			if (state.func_177229_b(WATERLOGGED)) {
+				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
+			}
+			return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// A non-empty loot table result is returned unchanged; only an empty one is replaced
+			// by a single item of this block, so it never drops nothing.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+
+		}
+	}
+
+}

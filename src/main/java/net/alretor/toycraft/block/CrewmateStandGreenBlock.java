@@ -1,0 +1,231 @@
+package net.alretor.toycraft.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.alretor.toycraft.ToycraftModElements;
+import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.IWaterLoggable;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.fluid.FluidState;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.IBlockDisplayReader;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+@ToycraftModElements.ModElement.Tag
+public class CrewmateStandGreenBlock extends ToycraftModElements.ModElement {
+	/**
+	 * This name must match the namespace plus the registry name set in CustomBlock, or block stays
+	 * null.
+	 */
+	@ObjectHolder("toycraft:crewmate_stand_green")
+	public static final Block block = null;
+
+	public CrewmateStandGreenBlock(ToycraftModElements instance) {
+		super(instance, 47);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// This supplier reads block lazily. The holder field stays null until the block registers,
+		// so the item can only be built after that.
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		// This is client-only. The render layer is set once during client setup.
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+	public static class CustomBlock extends Block implements IWaterLoggable {
+		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+		public static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
+
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200947_a(SoundType.field_185854_g).func_200948_a(1f, 10f).func_235838_a_(s -> 0).func_226896_b_()
+					.func_235828_a_((bs, br, bp) -> false));
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
+			setRegistryName("crewmate_stand_green");
+		}
+
+		@Override
+		public boolean shouldDisplayFluidOverlay(BlockState state, IBlockDisplayReader world, BlockPos pos, FluidState fluidstate) {
+			return true;
+		}
+
+		@Override
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return state.func_204520_s().func_206888_e();
+		}
+
+		@Override
+		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			// This returns 0 for every state and position.
+			return 0;
+		}
+
+		// Model shape per facing, moved by the block's position offset
+		@Override
+		public VoxelShape func_220053_a(BlockState blockstate, IBlockReader world, BlockPos pos, ISelectionContext context) {
+			// Every branch moves its shape by this per-position offset, so the outline follows any
+			// offset model.
+			Vector3d offset = blockstate.func_191059_e(world, pos);
+			switch ((Direction) blockstate.func_177229_b(FACING)) {
+			case NORTH: {
+				return VoxelShapes.func_216384_a(func_208617_a(5.0, 0.0, 7.4, 7.0, 2.0, 9.4),
+						func_208617_a(9.0, 0.0, 7.4, 11.0, 2.0, 9.4),
+						func_208617_a(5.0, 2.0, 6.4, 11.0, 8.0, 9.4),
+						func_208617_a(5.0, 3.0, 9.4, 11.0, 8.0, 10.4),
+						func_208617_a(5.0, 8.0, 7.4, 11.0, 9.0, 9.4), func_208617_a(6.0, 9.0, 7.4, 10.0, 10.0, 9.4),
+						func_208617_a(6.0, 8.0, 6.4, 10.0, 9.0, 7.4),
+						func_208617_a(6.0, 8.0, 5.4, 10.0, 9.0, 6.4),
+						func_208617_a(6.0, 5.0, 5.4, 10.0, 6.0, 6.4),
+						func_208617_a(6.0, 6.0, 5.4, 10.0, 8.0, 6.4),
+						func_208617_a(5.0, 6.0, 5.4, 6.0, 8.0, 6.4),
+						func_208617_a(10.0, 6.0, 5.4, 11.0, 8.0, 6.4),
+						func_208617_a(6.0, 8.0, 9.4, 10.0, 9.0, 10.4))
+						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			}
+			case EAST: {
+				// Each EAST box is the NORTH box turned a quarter: x becomes 16 - z and z becomes
+				// x. For example, the NORTH box (5, 0, 7.4)-(7, 2, 9.4) becomes (8.6, 0, 5)-(6.6,
+				// 2, 7). Some boxes list the larger corner first.
+				return VoxelShapes.func_216384_a(func_208617_a(8.6, 0.0, 5.0, 6.6, 2.0, 7.0),
+						func_208617_a(8.6, 0.0, 9.0, 6.6, 2.0, 11.0),
+						func_208617_a(9.6, 2.0, 5.0, 6.6, 8.0, 11.0),
+						func_208617_a(6.6, 3.0, 5.0, 5.6, 8.0, 11.0),
+						func_208617_a(8.6, 8.0, 5.0, 6.6, 9.0, 11.0),
+						func_208617_a(8.6, 9.0, 6.0, 6.6, 10.0, 10.0), func_208617_a(9.6, 8.0, 6.0, 8.6, 9.0, 10.0),
+						func_208617_a(10.6, 8.0, 6.0, 9.6, 9.0, 10.0),
+						func_208617_a(10.6, 5.0, 6.0, 9.6, 6.0, 10.0),
+						func_208617_a(10.6, 6.0, 6.0, 9.6, 8.0, 10.0),
+						func_208617_a(10.6, 6.0, 5.0, 9.6, 8.0, 6.0),
+						func_208617_a(10.6, 6.0, 10.0, 9.6, 8.0, 11.0),
+						func_208617_a(6.6, 8.0, 6.0, 5.6, 9.0, 10.0))
+						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			}
+			case WEST: {
+				// WEST maps x to z and z to 16 - x. For example, NORTH (5, 0, 7.4)-(7, 2, 9.4)
+				// becomes (7.4, 0, 11)-(9.4, 2, 9).
+				return VoxelShapes.func_216384_a(func_208617_a(7.4, 0.0, 11.0, 9.4, 2.0, 9.0),
+						func_208617_a(7.4, 0.0, 7.0, 9.4, 2.0, 5.0),
+						func_208617_a(6.4, 2.0, 11.0, 9.4, 8.0, 5.0),
+						func_208617_a(9.4, 3.0, 11.0, 10.4, 8.0, 5.0),
+						func_208617_a(7.4, 8.0, 11.0, 9.4, 9.0, 5.0), func_208617_a(7.4, 9.0, 10.0, 9.4, 10.0, 6.0),
+						func_208617_a(6.4, 8.0, 10.0, 7.4, 9.0, 6.0),
+						func_208617_a(5.4, 8.0, 10.0, 6.4, 9.0, 6.0),
+						func_208617_a(5.4, 5.0, 10.0, 6.4, 6.0, 6.0),
+						func_208617_a(5.4, 6.0, 10.0, 6.4, 8.0, 6.0),
+						func_208617_a(5.4, 6.0, 11.0, 6.4, 8.0, 10.0),
+						func_208617_a(5.4, 6.0, 6.0, 6.4, 8.0, 5.0),
+						func_208617_a(9.4, 8.0, 10.0, 10.4, 9.0, 6.0))
+						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			}
+			// FACING holds only horizontal values, so this branch serves SOUTH. It maps x to 16 -
+			// x and z to 16 - z, so (5, 0, 7.4)-(7, 2, 9.4) becomes (11, 0, 8.6)-(9, 2, 6.6).
+			default: {
+				return VoxelShapes.func_216384_a(func_208617_a(11.0, 0.0, 8.6, 9.0, 2.0, 6.6),
+						func_208617_a(7.0, 0.0, 8.6, 5.0, 2.0, 6.6),
+						func_208617_a(11.0, 2.0, 9.6, 5.0, 8.0, 6.6),
+						func_208617_a(11.0, 3.0, 6.6, 5.0, 8.0, 5.6),
+						func_208617_a(11.0, 8.0, 8.6, 5.0, 9.0, 6.6),
+						func_208617_a(10.0, 9.0, 8.6, 6.0, 10.0, 6.6), func_208617_a(10.0, 8.0, 9.6, 6.0, 9.0, 8.6),
+						func_208617_a(10.0, 8.0, 10.6, 6.0, 9.0, 9.6),
+						func_208617_a(10.0, 5.0, 10.6, 6.0, 6.0, 9.6),
+						func_208617_a(10.0, 6.0, 10.6, 6.0, 8.0, 9.6),
+						func_208617_a(11.0, 6.0, 10.6, 10.0, 8.0, 9.6),
+						func_208617_a(6.0, 6.0, 10.6, 5.0, 8.0, 9.6),
+						func_208617_a(10.0, 8.0, 6.6, 6.0, 9.0, 5.6))
+						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			}
+			}
+		}
+
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			// Both properties must be registered here before the constructor can give them default
+			// values.
+			builder.func_206894_a(FACING, WATERLOGGED);
+		}
+
+		@Override
+		public BlockState func_185499_a(BlockState state, Rotation rot) {
+			// Rotation and mirroring change only FACING. WATERLOGGED is carried over as is.
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_196258_a(BlockItemUseContext context) {
+			// This is true only for exactly this fluid at the target position. Any other fluid
+			// leaves the stand dry.
+			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			// FACING cannot hold UP or DOWN, so a vertical context direction falls back to NORTH,
+			// the same as the default state.
+			if (context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN)
+				return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+			return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+		}
+
+		@Override
+		public FluidState func_204507_t(BlockState state) {
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+		}
+
+		@Override
+		public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos,
+				BlockPos facingPos) {
+			if (state.func_177229_b(WATERLOGGED)) {
+				// While waterlogged, every call re-schedules the water here before the default
+				// handling runs.
+				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
+			}
+			return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
+		}
+
+		@Override
+		@SuppressWarnings("deprecation")
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// A non-empty loot result wins. Only an empty one falls back to a single stand.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}
