@@ -1,0 +1,30 @@
+package net.minecraft.client.renderer;
+
+/**
+ * Stand-in for Minecraft 1.16.5's RenderType: the layers blocks are drawn in.
+ */
+public class RenderType {
+	private static final RenderType SOLID = new RenderType("solid");
+	private static final RenderType CUTOUT = new RenderType("cutout");
+
+	private final String name;
+
+	private RenderType(String name) {
+		this.name = name;
+	}
+
+	/** getSolid */
+	public static RenderType func_228639_c_() {
+		return SOLID;
+	}
+
+	/** getCutout */
+	public static RenderType func_228643_e_() {
+		return CUTOUT;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

@@ -1,0 +1,27 @@
+package net.minecraftforge.event;
+
+import net.minecraftforge.eventbus.api.GenericEvent;
+import net.minecraftforge.registries.IForgeRegistry;
+
+/**
+ * Stand-in for Forge's RegistryEvent.
+ */
+public class RegistryEvent<T> extends GenericEvent<T> {
+	RegistryEvent(Class<T> type) {
+		super(type);
+	}
+
+	/** Posted on the mod bus for each registry: the time to register its objects. */
+	public static class Register<T> extends RegistryEvent<T> {
+		private final IForgeRegistry<T> registry;
+
+		public Register(IForgeRegistry<T> registry) {
+			super(registry.getRegistrySuperType());
+			this.registry = registry;
+		}
+
+		public IForgeRegistry<T> getRegistry() {
+			return registry;
+		}
+	}
+}
