@@ -52,8 +52,8 @@ public class ToycraftModElements {
 		protected final ToycraftModElements elements;
 		protected final int sortid;
 
-		public ModElement(ToycraftModElements elements, int sortid) {
-			this.elements = elements;
+		public ModElement(ToycraftModElements instance, int sortid) {
+			this.elements = instance;
 			this.sortid = sortid;
 		}
 
