@@ -16,6 +16,7 @@ import java.util.Set;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import net.alretor.toycraft.block.TableBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.HorizontalBlock;
@@ -133,6 +134,15 @@ class FigureBlocksTest {
 						sixteenths(block.func_220053_a(state(block, facing, false), world(false), POS, null), Direction.NORTH),
 						block + " facing " + facing);
 		}
+	}
+
+	@Test
+	void tableStandsOnFourLegsOfTwoByTwoUnderItsTop() {
+		Block table = TableBlock.block;
+		assertEquals(new HashSet<>(Arrays.asList(Arrays.asList(2.0, 0.0, 2.0, 4.0, 14.0, 4.0), Arrays.asList(12.0, 0.0, 2.0, 14.0, 14.0, 4.0),
+				Arrays.asList(12.0, 0.0, 12.0, 14.0, 14.0, 14.0), Arrays.asList(2.0, 0.0, 12.0, 4.0, 14.0, 14.0),
+				Arrays.asList(1.0, 14.0, 1.0, 15.0, 16.0, 15.0))),
+				sixteenths(table.func_220053_a(state(table, Direction.NORTH, false), world(false), POS, null), Direction.NORTH));
 	}
 
 	@Test

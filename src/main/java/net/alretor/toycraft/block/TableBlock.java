@@ -113,7 +113,7 @@ public class TableBlock extends ToycraftModElements.ModElement {
 							this.func_208617_a(2, 0, 2, 4, 14,  4),
 							this.func_208617_a(12, 0, 2, 14, 14,  4),
 							this.func_208617_a(12, 0, 12, 14, 14,  14),
-							this.func_208617_a(2, 0, 13, 4, 14, 14),
+							this.func_208617_a(2, 0, 12, 4, 14, 14),
 							this.func_208617_a(1,14, 1, 15, 16, 15)
 					).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				// The NORTH boxes turned by (x, z) to (16 - z, x). For example, leg x 2..4, z 2..4
@@ -123,7 +123,7 @@ public class TableBlock extends ToycraftModElements.ModElement {
 							this.func_208617_a(14, 0, 2, 12, 14, 4),
 							this.func_208617_a(14, 0, 12, 12, 14, 14),
 							this.func_208617_a(4, 0 ,12, 2, 14, 14),
-							this.func_208617_a(3, 0 ,2, 2, 14, 4),
+							this.func_208617_a(4, 0 ,2, 2, 14, 4),
 							this.func_208617_a(15,14, 1, 1, 16, 15)
 					).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				case WEST:
@@ -131,7 +131,7 @@ public class TableBlock extends ToycraftModElements.ModElement {
 							this.func_208617_a(2, 0, 14, 4, 14, 12),
 							this.func_208617_a(2, 0, 4, 4, 14, 2),
 							this.func_208617_a(12, 0, 4, 14, 14, 2),
-							this.func_208617_a(13, 0, 14, 14, 14, 12),
+							this.func_208617_a(12, 0, 14, 14, 14, 12),
 							this.func_208617_a(1,14, 15, 15, 16, 1)
 					).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				// Reached for SOUTH, the only horizontal facing left.
@@ -140,7 +140,7 @@ public class TableBlock extends ToycraftModElements.ModElement {
 							this.func_208617_a(14, 0, 14, 12, 14, 12),
 							this.func_208617_a(4, 0, 14, 2, 14, 12),
 							this.func_208617_a(4, 0, 4, 2, 14, 2),
-							this.func_208617_a(14, 0, 3, 12, 14, 2),
+							this.func_208617_a(14, 0, 4, 12, 14, 2),
 							this.func_208617_a(15,14, 15, 1, 16, 1)
 					).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			}
