@@ -108,7 +108,7 @@ public class CreeperBlock extends ToycraftModElements.ModElement {
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes
 						.func_216384_a(func_208617_a(8, 0, 5, 10, 3, 7),
@@ -172,11 +172,11 @@ public class CreeperBlock extends ToycraftModElements.ModElement {
 		 */
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 		@Override
 		public FluidState func_204507_t(BlockState state) {

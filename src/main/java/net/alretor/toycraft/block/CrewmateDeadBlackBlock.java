@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -104,7 +103,7 @@ public class CrewmateDeadBlackBlock extends ToycraftModElements.ModElement {
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_216384_a(func_208617_a(5, 0, 7.4, 7, 2, 9.4), func_208617_a(9, 0, 7.4, 11, 2, 9.4),
 						func_208617_a(5, 2, 6.4, 11, 3, 9.4), func_208617_a(6, 3, 7.4, 10, 6, 9.4),

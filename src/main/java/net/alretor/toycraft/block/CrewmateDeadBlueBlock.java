@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -58,12 +57,12 @@ public class CrewmateDeadBlueBlock extends ToycraftModElements.ModElement {
 
    public void initElements() {
       // The supplier defers construction until the registry asks for it.
-      this.elements.blocks.add((Supplier<Block>) () -> {
+      this.elements.blocks.add(() -> {
          return new CustomBlock();
       });
-      this.elements.items.add((Supplier<Item>) () -> {
+      this.elements.items.add(() -> {
          // The item takes its registry name from the block, so both share the same id.
-         return (Item)(new BlockItem(block, (new Item.Properties()).func_200916_a(ToycraftAmongusTabItemGroup.tab))).setRegistryName(block.getRegistryName());
+         return new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName());
       });
    }
 
@@ -85,7 +84,7 @@ public class CrewmateDeadBlueBlock extends ToycraftModElements.ModElement {
             return false;
          }));
          // The default state is NORTH and not waterlogged.
-         this.func_180632_j((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH)).func_206870_a(WATERLOGGED, false));
+         this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
          // This must match the path in the ObjectHolder name, or the static block field is never
          // filled and the item supplier reads null.
          this.setRegistryName("crewmate_dead_blue");
@@ -113,7 +112,7 @@ public class CrewmateDeadBlueBlock extends ToycraftModElements.ModElement {
          VoxelShape shape2;
          VoxelShape shape3;
          VoxelShape shape4;
-         switch((Direction)state.func_177229_b(FACING)) {
+         switch(state.func_177229_b(FACING)) {
          case NORTH:
             shape2 = func_208617_a(5.0D, 0.0D, 7.4D, 7.0D, 2.0D, 9.4D);
             shape3 = func_208617_a(9.0D, 0.0D, 7.4D, 11.0D, 2.0D, 9.4D);
@@ -200,11 +199,11 @@ public class CrewmateDeadBlueBlock extends ToycraftModElements.ModElement {
 
       public BlockState func_185499_a(BlockState state, Rotation rot) {
          // Only FACING is remapped, and WATERLOGGED carries over from the incoming state.
-         return (BlockState)state.func_206870_a(FACING, rot.func_185831_a((Direction)state.func_177229_b(FACING)));
+         return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
       }
 
       public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-         return state.func_185907_a(mirrorIn.func_185800_a((Direction)state.func_177229_b(FACING)));
+         return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
       }
 
       public BlockState func_196258_a(BlockItemUseContext context) {
@@ -214,18 +213,18 @@ public class CrewmateDeadBlueBlock extends ToycraftModElements.ModElement {
          // An UP or DOWN direction falls back to NORTH, so placement only ever stores a facing
          // that the shape switch lists or that reaches its default case. WATERLOGGED takes the
          // same flag on both paths.
-         return context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN ? (BlockState)((BlockState)this.func_176223_P().func_206870_a(FACING, context.func_196000_l())).func_206870_a(WATERLOGGED, flag) : (BlockState)((BlockState)this.func_176223_P().func_206870_a(FACING, Direction.NORTH)).func_206870_a(WATERLOGGED, flag);
+         return context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN ? this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag) : this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
       }
 
       public FluidState func_204507_t(BlockState state) {
          // A dry state defers to super, so only WATERLOGGED decides the fluid this block reports.
-         return (Boolean)state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+         return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
       }
 
       public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
          // Only waterlogged states touch the world here. The super result is returned in both
          // cases.
-         if ((Boolean)state.func_177229_b(WATERLOGGED)) {
+         if (state.func_177229_b(WATERLOGGED)) {
             world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
          }
 

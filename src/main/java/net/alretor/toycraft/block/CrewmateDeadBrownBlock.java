@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -58,10 +57,10 @@ public class CrewmateDeadBrownBlock extends ToycraftModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock());
 		// The lambda reads the injected block field when it runs, so it must run after the block
 		// from line 58 has been registered. Before that the field is still null.
-		elements.items.add((Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	/**
@@ -104,7 +103,7 @@ public class CrewmateDeadBrownBlock extends ToycraftModElements.ModElement {
 			// The same offset is applied to whichever facing's shape is returned, so all four
 			// shift alike.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH: {
 				return VoxelShapes.func_216384_a(func_208617_a(5, 0, 7.4, 7, 2, 9.4), func_208617_a(9, 0, 7.4, 11, 2, 9.4), func_208617_a(5, 2, 6.4, 11, 3, 9.4), func_208617_a(6, 3, 7.4, 10, 6, 9.4),
 						func_208617_a(7, 6, 7.4, 9, 8, 9.4), func_208617_a(6, 8, 7.4, 8, 10, 9.4), func_208617_a(6, 8, 7.4, 10, 10, 9.4), func_208617_a(5, 3, 9.4, 11, 6, 10.4),

@@ -180,14 +180,14 @@ public class CrewmateDeadGrayBlock extends ToycraftModElements.ModElement {
 		@Override
 		public FluidState func_204507_t(BlockState state) {
 			// A waterlogged state reports a fluid of its own. Otherwise the parent decides.
-			return (boolean) state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
 		}
 
 		@Override
 		public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
 			// Only waterlogged states do this extra fluid work before the default neighbour
 			// handling runs.
-			if ((boolean) state.func_177229_b(WATERLOGGED))
+			if (state.func_177229_b(WATERLOGGED))
 				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
 			return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
 		}

@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -56,11 +55,11 @@ public class CrewmateDeadLimeBlock extends ToycraftModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock());
 		// The supplier reads the static block field, so it must only run after that field has been
 		// filled.
 		elements.items
-				.add((Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	@Override
@@ -103,7 +102,7 @@ public class CrewmateDeadLimeBlock extends ToycraftModElements.ModElement {
 			// All four shapes are shifted by the same offset taken from the state, so the boxes
 			// stay in the block's own coordinates.
 			final Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_216384_a(func_208617_a(5, 0, 7.4, 7, 2, 9.4), func_208617_a(9, 0, 7.4, 11, 2, 9.4),
 							func_208617_a(5, 2, 6.4, 11, 3, 9.4), func_208617_a(6, 3, 7.4, 10, 6, 9.4), func_208617_a(7, 6, 7.4, 9, 8, 9.4),

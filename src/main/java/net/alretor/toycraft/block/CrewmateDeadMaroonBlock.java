@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -59,8 +58,8 @@ public class CrewmateDeadMaroonBlock extends ToycraftModElements.ModElement {
 	public void initElements() {
 		// The item supplier reads the holder field, so it must run only after blocks are
 		// registered; before that, block is still null.
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
-		elements.items.add((Supplier<Item>)
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(
 				() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
@@ -101,7 +100,7 @@ public class CrewmateDeadMaroonBlock extends ToycraftModElements.ModElement {
 			Vector3d offset = state.func_191059_e(world, pos);
 			// Each facing lists the same fourteen boxes turned a quarter turn. For example,
 			// NORTH's box x 5..7, z 7.4..9.4 becomes EAST x 8.6..6.6 (16 minus z) and z 5..7.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_216384_a(func_208617_a(5, 0, 7.4, 7, 2, 9.4),
 						func_208617_a(9, 0, 7.4, 11, 2, 9.4), func_208617_a(5, 2, 6.4, 11, 3, 9.4),
@@ -154,12 +153,12 @@ public class CrewmateDeadMaroonBlock extends ToycraftModElements.ModElement {
 		}
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
 			// Mirroring is expressed as a rotation of the current facing, so only FACING changes.
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 		@Override
 		public BlockState func_196258_a(BlockItemUseContext context) {

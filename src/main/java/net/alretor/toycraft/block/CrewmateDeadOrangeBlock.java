@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 import net.alretor.toycraft.ToycraftModElements;
@@ -53,11 +52,11 @@ public class CrewmateDeadOrangeBlock extends ToycraftModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock());
 		// This supplier reads the static block field, so it must run only after the block is
 		// registered and injected into that field; before that, block is null.
 		elements.items
-				.add((Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	@OnlyIn(Dist.CLIENT)
@@ -103,7 +102,7 @@ public class CrewmateDeadOrangeBlock extends ToycraftModElements.ModElement {
 			// FACING only holds horizontal values, so default covers SOUTH. The four cases are the
 			// same boxes turned a quarter turn each, in 1/16-block units, and must be kept in step
 			// when one changes.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes
 							.func_216384_a(func_208617_a(5, 0, 7.4, 7, 2, 9.4),

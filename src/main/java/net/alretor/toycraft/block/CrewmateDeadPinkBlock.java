@@ -115,7 +115,7 @@ public class CrewmateDeadPinkBlock extends ToycraftModElements.ModElement {
 			// The four cases are the same 14 boxes turned about the block centre, in sixteenths of
 			// a block. NORTH (5,0,7.4)-(7,2,9.4) becomes EAST (8.6,0,5)-(6.6,2,7) by x' = 16 - z
 			// and z' = x, so editing one case means editing the other three the same way.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes
 						.func_216384_a(func_208617_a(5, 0, 7.4, 7, 2, 9.4), func_208617_a(9, 0, 7.4, 11, 2, 9.4),

@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -66,7 +65,7 @@ public class CrewmateDeadPurpleBlock extends ToycraftModElements.ModElement {
 		// The item supplier reads the static block field, so it must run only after the block has
 		// been injected, or the item would wrap null.
 		elements.items
-				.add(() -> (Item) new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab))
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab))
 						.setRegistryName(block.getRegistryName()));
 	}
 
@@ -123,7 +122,7 @@ public class CrewmateDeadPurpleBlock extends ToycraftModElements.ModElement {
 			// to 9.4 becomes x 8.6 to 6.6 in EAST, because 16 - 7.4 = 8.6 and 16 - 9.4 = 6.6. The
 			// default case serves SOUTH and any other value. A box edited in one case must be
 			// edited in all four, or the outlines will disagree.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes
 							.func_216384_a(Block.func_208617_a(5, 0, 7.4000000000000004, 7, 2, 9.4000000000000004),

@@ -100,7 +100,7 @@ public class CrewmateDeadRoseBlock extends ToycraftModElements.ModElement {
 			// Every case is moved by this per-state offset, so the outline follows any offset
 			// applied to the block.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH : {
 					return VoxelShapes
 							.func_216384_a(func_208617_a(5, 0, 7.4, 7, 2, 9.4),

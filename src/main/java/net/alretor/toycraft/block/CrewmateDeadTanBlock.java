@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -60,8 +59,8 @@ public class CrewmateDeadTanBlock extends ToycraftModElements.ModElement {
 		// Both entries are suppliers, so nothing is built here. The item supplier dereferences
 		// block, so it must run only after the block supplier has been registered and the field
 		// injected, or getRegistryName() throws.
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
-		elements.items.add((Supplier<Item>)
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(
 				() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
@@ -104,7 +103,7 @@ public class CrewmateDeadTanBlock extends ToycraftModElements.ModElement {
 			// The same offset from the state is added to every facing's shape, so all four move
 			// together.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH : {
 					return VoxelShapes.func_216384_a(Block.func_208617_a(5 + 0, 0 + 0, 7.4000000000000004 + 0, 7 + 0, 2 + 0, 9.4 + 0),
 							Block.func_208617_a(9 + 0, 0 + 0, 7.4000000000000004 + 0, 11 + 0, 2 + 0, 9.4 + 0),

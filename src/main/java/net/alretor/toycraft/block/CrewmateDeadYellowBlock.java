@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -61,12 +60,12 @@ public class CrewmateDeadYellowBlock extends ToycraftModElements.ModElement {
 
     @Override
     public void initElements() {
-        elements.blocks.add((Supplier<Block>) () -> new CrewmateDeadYellowBlock.CustomBlock());
+        elements.blocks.add(() -> new CrewmateDeadYellowBlock.CustomBlock());
         // This supplier reads `block` when it runs, not when it is added. It therefore only works
         // after the block supplier above has been registered and the holder filled; run earlier,
         // `block.getRegistryName()` throws a NullPointerException.
         elements.items.add(
-                (Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
+                () -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -118,7 +117,7 @@ public class CrewmateDeadYellowBlock extends ToycraftModElements.ModElement {
          */
         public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
             Vector3d offset = state.func_191059_e(world, pos);
-            switch ((Direction) state.func_177229_b(FACING)) {
+            switch (state.func_177229_b(FACING)) {
                 case NORTH:
                     return VoxelShapes.func_216384_a(func_208617_a(5, 0, 7.4, 7, 2, 9.4),
                             func_208617_a(9.0, 0.0, 7.4, 11.0, 2.0, 9.4), func_208617_a(5.0, 2.0, 6.4, 11.0, 3.0, 9.4), func_208617_a(6.0, 3.0, 7.4, 10.0, 6.0, 9.4),
@@ -192,7 +191,7 @@ public class CrewmateDeadYellowBlock extends ToycraftModElements.ModElement {
         @Override
         public FluidState func_204507_t(BlockState state) {
             // A waterlogged state reports that fluid; any other state defers to the parent.
-            return (boolean) state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+            return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
         }
 
         @Override

@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -109,7 +108,7 @@ public class CrewmateSitBananaBlock extends ToycraftModElements.ModElement {
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes
 						.func_216384_a(Block.func_208617_a(5, 0, 5, 7, 2, 7), Block.func_208617_a(9, 0, 5, 11, 2, 7), Block.func_208617_a(5, 0, 7, 11, 6, 10),

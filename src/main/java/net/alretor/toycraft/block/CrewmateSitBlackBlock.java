@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -101,7 +100,7 @@ public class CrewmateSitBlackBlock extends ToycraftModElements.ModElement {
 			// rendered model drift apart.
 			Vector3d offset = state.func_191059_e(world, pos);
 			// Each case is the same 13-box model turned to the facing; change all four together.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case EAST:
 					return VoxelShapes.func_216384_a(func_208617_a(11, 0, 5, 9, 2, 7), func_208617_a(11, 0, 9, 9, 2, 11), func_208617_a(9, 0, 5, 6, 6, 11),
 							func_208617_a(6, 1, 5, 5, 6, 11), func_208617_a(8, 6, 5, 6, 7, 11), func_208617_a(8, 7, 6, 6, 8, 10), func_208617_a(9, 6, 6, 8, 7, 10),

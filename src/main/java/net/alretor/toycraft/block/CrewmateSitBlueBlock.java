@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -54,11 +53,11 @@ public class CrewmateSitBlueBlock extends ToycraftModElements.ModElement {
 	@Override
 	public void initElements() {
 		// The block supplier is added before the item supplier, which depends on it.
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock());
 		// This supplier reads `block`, which stays null until the holder is filled. It must run
 		// after the block registers, and the item takes the block's registry name.
 		elements.items.add(
-				(Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
+				() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	@OnlyIn(Dist.CLIENT)
@@ -97,7 +96,7 @@ public class CrewmateSitBlueBlock extends ToycraftModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// The same offset is applied after every case, so all four facings shift together.
 			Vector3d offset = state.func_191059_e(world, pos);
-            switch ((Direction) state.func_177229_b(FACING)) {
+            switch (state.func_177229_b(FACING)) {
                 case NORTH :
                     // The EAST, WEST and SOUTH cases repeat these boxes turned a quarter step each
                     // time, with coordinates in sixteenths of a block. For example, the NORTH box
@@ -133,12 +132,12 @@ public class CrewmateSitBlueBlock extends ToycraftModElements.ModElement {
 
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
@@ -158,7 +157,7 @@ public class CrewmateSitBlueBlock extends ToycraftModElements.ModElement {
 		public FluidState func_204507_t(BlockState state) {
 			// A waterlogged state reports the same fluid that placement checks for. Any other
 			// state falls back to the default.
-			return (boolean) ((Boolean) state.func_177229_b(WATERLOGGED)) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
 		}
 
 		@Override

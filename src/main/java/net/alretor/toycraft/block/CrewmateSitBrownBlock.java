@@ -100,7 +100,7 @@ public class CrewmateSitBrownBlock extends ToycraftModElements.ModElement {
 			// of the state.
 			Vector3d offset = state.func_191059_e(world, pos);
 			// Placement never stores UP or DOWN, so default handles SOUTH only.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes
 							.func_216384_a(func_208617_a(5.0, 0.0, 5.0, 7.0, 2.0, 7.0),
@@ -184,12 +184,12 @@ public class CrewmateSitBrownBlock extends ToycraftModElements.ModElement {
 
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 		@Override
 		public BlockState func_196258_a(BlockItemUseContext context) {

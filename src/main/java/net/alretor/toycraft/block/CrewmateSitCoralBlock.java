@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -57,9 +56,9 @@ public class CrewmateSitCoralBlock extends ToycraftModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock());
 		// The BlockItem reuses the block's registry name, so block and item share one id.
-		elements.items.add((Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	/**
@@ -109,7 +108,7 @@ public class CrewmateSitCoralBlock extends ToycraftModElements.ModElement {
 			// Each case lists the same 13 boxes in sixteenths of a block, turned by hand. Edit a
 			// box in all four cases. For example, NORTH (5,0,5 to 7,2,7) maps to EAST as x = 16 -
 			// z, z = x, giving (11,0,5 to 9,2,7).
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 					return VoxelShapes
 							.func_216384_a(func_208617_a(5, 0, 5, 7, 2, 7), func_208617_a(9, 0, 5, 11, 2, 7), func_208617_a(5, 0, 7, 11, 6, 10), func_208617_a(5, 1, 10, 11, 6, 11), func_208617_a(5, 6, 8, 11, 7, 10),

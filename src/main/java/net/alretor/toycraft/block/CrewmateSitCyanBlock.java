@@ -70,7 +70,7 @@ public class CrewmateSitCyanBlock extends ToycraftModElements.ModElement {
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200947_a(SoundType.field_185854_g).func_200948_a(1f, 10f)
 					.func_235838_a_(s -> 0).func_226896_b_().func_235828_a_((bs, br, bp) -> false));
 			// The default state faces NORTH and is dry. Placement overrides both values.
-			this.func_180632_j((this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH)).func_206870_a(WATERLOGGED, false));
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
 			setRegistryName("crewmate_sit_cyan");
 		}
 
@@ -95,7 +95,7 @@ public class CrewmateSitCyanBlock extends ToycraftModElements.ModElement {
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 			default:
 				// Facing NORTH is the reference shape. The other cases reuse the same 13 cuboids,
@@ -158,11 +158,11 @@ public class CrewmateSitCyanBlock extends ToycraftModElements.ModElement {
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
 			// Rotation and mirroring change only FACING. WATERLOGGED carries over.
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 		@Override
 		public BlockState func_196258_a(BlockItemUseContext context) {
@@ -178,14 +178,14 @@ public class CrewmateSitCyanBlock extends ToycraftModElements.ModElement {
 		@Override
 		public FluidState func_204507_t(BlockState state) {
 			// A waterlogged state reports this fluid. A dry state defers to the parent.
-			return (Boolean) state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
 		}
 		@Override
 		public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos,
 				BlockPos facingPos) {
 			// While waterlogged, a neighbour change schedules a fluid tick at this position, so
 			// the held fluid keeps reacting to its surroundings.
-			if ((Boolean) state.func_177229_b(WATERLOGGED))
+			if (state.func_177229_b(WATERLOGGED))
 				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
 			return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
 		}

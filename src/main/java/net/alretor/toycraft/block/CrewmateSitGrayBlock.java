@@ -118,7 +118,7 @@ public class CrewmateSitGrayBlock extends ToycraftModElements.ModElement {
             // The same offset vector shifts whichever facing variant is picked below, so all four
             // move together.
             Vector3d offset = state.func_191059_e(world, pos);
-            switch ((Direction) state.func_177229_b(FACING)) {
+            switch (state.func_177229_b(FACING)) {
                 case NORTH :
                     return VoxelShapes.func_216384_a(
                             func_208617_a((double) 5, (double) 0, (double) 5, (double) 7, (double) 2, (double) 7),

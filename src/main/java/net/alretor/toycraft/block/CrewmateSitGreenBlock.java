@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -58,10 +57,10 @@ public class CrewmateSitGreenBlock extends ToycraftModElements.ModElement {
 	public void initElements() {
 		// Suppliers delay construction until the registry asks for it, so nothing here runs when
 		// the element is created.
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock());
 		// The lambda reads block only when invoked, after the block above has been registered;
 		// reading it earlier would pass null into BlockItem.
-		elements.items.add((Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	@Override
@@ -103,7 +102,7 @@ public class CrewmateSitGreenBlock extends ToycraftModElements.ModElement {
 		 */
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_216384_a(func_208617_a(5, 0, 5, 7, 2, 7), func_208617_a(9, 0, 5, 11, 2, 7), func_208617_a(5, 0, 7, 11, 6, 10), func_208617_a(5, 1, 10, 11, 6, 11),
 						func_208617_a(5, 6, 8, 11, 7, 10), func_208617_a(6, 7, 8, 10, 8, 10), func_208617_a(6, 6, 7, 10, 7, 8), func_208617_a(6, 6, 6, 10, 7, 7), func_208617_a(6, 3, 6, 10, 4, 7),

@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -60,9 +59,9 @@ public class CrewmateSitLimeBlock extends ToycraftModElements.ModElement {
         // Both suppliers run later. The item supplier reads the static block field, so it must run
         // only after the block is registered and the holder is filled, or getRegistryName fails on
         // null.
-        elements.blocks.add((Supplier<Block>) () -> new CrewmateSitLimeBlock.CustomBlock());
+        elements.blocks.add(() -> new CrewmateSitLimeBlock.CustomBlock());
         elements.items
-                .add((Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab))
+                .add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab))
                         .setRegistryName(block.getRegistryName()));
     }
 
@@ -114,7 +113,7 @@ public class CrewmateSitLimeBlock extends ToycraftModElements.ModElement {
         public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos,
                 ISelectionContext context) {
             Vector3d offset = state.func_191059_e(world, pos);
-            switch ((Direction) state.func_177229_b(FACING)) {
+            switch (state.func_177229_b(FACING)) {
                 case NORTH:
                     return VoxelShapes.func_216384_a(func_208617_a(5, 0, 5, 7, 2, 7),
                             func_208617_a(9, 0, 5, 11, 2, 7), func_208617_a(5, 0, 7, 11, 6, 10),
@@ -164,12 +163,12 @@ public class CrewmateSitLimeBlock extends ToycraftModElements.ModElement {
         @Override
         public BlockState func_185499_a(BlockState state, Rotation rot) {
             // Rotation changes only FACING. WATERLOGGED is carried over unchanged.
-            return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+            return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
         }
 
         @Override
         public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-            return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+            return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
         }
 
         @Override

@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -59,10 +58,10 @@ public class CrewmateSitMaroonBlock extends ToycraftModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock());
 		// The supplier reads block only when it runs, after the holder has been filled; reading it
 		// any earlier would hand BlockItem a null block.
-		elements.items.add((Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab))
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab))
 				.setRegistryName(block.getRegistryName()));
 	}
 
@@ -105,7 +104,7 @@ public class CrewmateSitMaroonBlock extends ToycraftModElements.ModElement {
 		Vector3d offset = state.func_191059_e(world, pos);
 		// NORTH is the base outline, and EAST and WEST are the same boxes turned a quarter turn.
 		// Because FACING is horizontal, default only ever handles SOUTH.
-		switch ((Direction) state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 			case NORTH :
 				return VoxelShapes.func_216384_a(func_208617_a(5, 0, 5, 7, 2, 7),
 						func_208617_a(9, 0, 5, 11, 2, 7), func_208617_a(5, 0, 7, 11, 6, 10), func_208617_a(5, 1, 10, 11, 6, 11),

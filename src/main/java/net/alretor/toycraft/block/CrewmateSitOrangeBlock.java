@@ -103,7 +103,7 @@ public class CrewmateSitOrangeBlock extends ToycraftModElements.ModElement {
 			// block. EAST maps (x, z) to (16 - z, x), WEST to (z, 16 - x) and the default to (16 -
 			// x, 16 - z). For example, NORTH (5,0,5)-(7,2,7) becomes EAST (11,0,5)-(9,2,7). A
 			// change to one case must be repeated in all four.
-			switch ((Direction)state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_216384_a(Block.func_208617_a(5, 0, 5, 7, 2, 7), Block.func_208617_a(9, 0, 5, 11, 2, 7),
 							Block.func_208617_a(5, 0, 7, 11, 6, 10), Block.func_208617_a(5, 1, 10, 11, 6, 11),

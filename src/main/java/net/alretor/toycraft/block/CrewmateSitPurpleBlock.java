@@ -104,7 +104,7 @@ public class CrewmateSitPurpleBlock extends ToycraftModElements.ModElement {
 			// turned by hand about the centre (8, 8). For EAST, (x, z) becomes (16 - z, x), so
 			// north's (5,0,5)-(7,2,7) becomes (11,0,5)-(9,2,7). That is why some corners list the
 			// larger value first. Change all four cases together.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_216384_a(func_208617_a(5, 0, 5, 7, 2, 7),
 						func_208617_a(9, 0, 5, 11, 2, 7),
@@ -181,12 +181,12 @@ public class CrewmateSitPurpleBlock extends ToycraftModElements.ModElement {
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
 			// Only FACING is rotated; WATERLOGGED is carried over unchanged.
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction)state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction)state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
@@ -208,7 +208,7 @@ public class CrewmateSitPurpleBlock extends ToycraftModElements.ModElement {
 		@Override
 		public FluidState func_204507_t(BlockState state) {
 			// A waterlogged state reports Fluids.field_204546_a; a dry one defers to the parent.
-			return (Boolean) state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false)
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false)
 					: super.func_204507_t(state);
 		}
 
@@ -217,7 +217,7 @@ public class CrewmateSitPurpleBlock extends ToycraftModElements.ModElement {
 				BlockPos currentPos, BlockPos facingPos) {
 			// The fluid call runs on every neighbour update while waterlogged, before the parent's
 			// result is returned.
-			if ((Boolean) state.func_177229_b(WATERLOGGED)) {
+			if (state.func_177229_b(WATERLOGGED)) {
 				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a,
 						Fluids.field_204546_a.func_205569_a(world));
 			}

@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -54,11 +53,11 @@ public class CrewmateSitTanBlock extends ToycraftModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock());
 		// The item supplier reads the static block field only when it runs, so it must run after
 		// the block from the supplier above has been registered and injected. Until then the field
 		// is null.
-		elements.items.add((Supplier<Item>)
+		elements.items.add(
 				() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
@@ -103,7 +102,7 @@ public class CrewmateSitTanBlock extends ToycraftModElements.ModElement {
 			// step, so an edit to one list must be repeated in the other three. For example, the
 			// first NORTH box spans x 5 to 7 and z 5 to 7, and its EAST copy spans x 9 to 11 with
 			// the same z.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_216384_a(func_208617_a(5, 0, 5, 7, 2, 7),
 						func_208617_a(9, 0, 5, 11, 2, 7), func_208617_a(5, 0, 7, 11, 6, 10),

@@ -110,7 +110,7 @@ public class CrewmateSitWhiteBlock extends ToycraftModElements.ModElement {
             // needs the matching edit in the other three. For example, the NORTH box from (5,0,5)
             // to (7,2,7) appears under EAST from (11,0,5) to (9,2,7): the new x is 16 minus the
             // north z, and the new z is the north x.
-            switch ((Direction) state.func_177229_b(FACING)) {
+            switch (state.func_177229_b(FACING)) {
                 case NORTH:
                     return VoxelShapes.func_216384_a(Block.func_208617_a(5, 0, 5, 7, 2, 7), new VoxelShape[]{Block.func_208617_a(9, 0, 5, 11, 2, 7), Block.func_208617_a(5, 0, 7, 11, 6, 10), Block.func_208617_a(5, 1, 10, 11, 6, 11), Block.func_208617_a(5, 6, 8, 11, 7, 10), Block.func_208617_a(6, 7, 8, 10, 8, 10), Block.func_208617_a(6, 6, 7, 10, 7, 8), Block.func_208617_a(6, 6, 6, 10, 7, 7),
                             Block.func_208617_a(6, 3, 6, 10, 4, 7), Block.func_208617_a(6, 4, 6, 10, 6, 7), Block.func_208617_a(5, 4, 6, 6, 6, 7), Block.func_208617_a(10, 4, 6, 11, 6, 7), Block.func_208617_a(6, 6, 10, 10, 7, 11)}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
@@ -129,11 +129,11 @@ public class CrewmateSitWhiteBlock extends ToycraftModElements.ModElement {
 
         public BlockState func_185499_a(BlockState state, Rotation rot) {
             // Only FACING changes; WATERLOGGED is kept.
-            return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+            return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
         }
 
         public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-            return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+            return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
         }
 
         public BlockState func_196258_a(BlockItemUseContext context) {
@@ -152,12 +152,12 @@ public class CrewmateSitWhiteBlock extends ToycraftModElements.ModElement {
         public FluidState func_204507_t(BlockState state) {
             // A waterlogged state reports fluid from Fluids.field_204546_a; a dry one falls back
             // to the parent.
-            return (Boolean) state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+            return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
         }
 
         @Override
         public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
-            if ((Boolean) state.func_177229_b(WATERLOGGED)) {
+            if (state.func_177229_b(WATERLOGGED)) {
                 // On each neighbour update while waterlogged, a fluid tick is scheduled here,
                 // delayed by the fluid's own rate, before the default handling runs.
                 world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));

@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -103,7 +102,7 @@ public class CrewmateSitYellowBlock extends ToycraftModElements.ModElement {
 			Vector3d offset = state.func_191059_e(world, pos);
 			// FACING holds only the four horizontal directions, so the default branch serves
 			// SOUTH.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				// The whole union is moved by offset at once, so every box shifts together and
 				// none drifts apart from the rest.
@@ -151,12 +150,12 @@ public class CrewmateSitYellowBlock extends ToycraftModElements.ModElement {
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
 			// Only FACING turns; WATERLOGGED carries over unchanged.
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		@Override

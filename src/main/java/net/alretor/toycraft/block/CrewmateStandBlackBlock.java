@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -77,7 +76,7 @@ public class CrewmateStandBlackBlock extends ToycraftModElements.ModElement {
                 return false;
             }));
             // The default state faces NORTH and is not waterlogged. Placement overrides both.
-            this.func_180632_j((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH)).func_206870_a(WATERLOGGED, false));
+            this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
             this.setRegistryName("crewmate_stand_black");
         }
 
@@ -104,7 +103,7 @@ public class CrewmateStandBlackBlock extends ToycraftModElements.ModElement {
             // For example, NORTH's first box spans x 5 to 7 and z 7.4 to 9.4, and on EAST it
             // becomes x 8.6 to 6.6 (16 minus 7.4, 16 minus 9.4) and z 5 to 7. A change to one
             // branch must be repeated, turned, in the other three.
-            switch ((Direction)state.func_177229_b(FACING)) {
+            switch (state.func_177229_b(FACING)) {
                 case NORTH:
                     return VoxelShapes.func_216384_a(this.func_208617_a(5.0, 0.0, 7.4, 7.0, 2.0, 9.4), new VoxelShape[]{this.func_208617_a(9.0, 0.0, 7.4, 11.0, 2.0, 9.4), this.func_208617_a(5.0, 2.0, 6.4, 11.0, 8.0, 9.4), this.func_208617_a(5.0, 3.0, 9.4, 11.0, 8.0, 10.4), this.func_208617_a(5.0, 8.0, 7.4, 11.0, 9.0, 9.4), this.func_208617_a(6.0, 9.0, 7.4, 10.0, 10.0, 9.4), this.func_208617_a(6.0, 8.0, 6.4, 10.0, 9.0, 7.4), this.func_208617_a(6.0, 8.0, 5.4, 10.0, 9.0, 6.4), this.func_208617_a(6.0, 5.0, 5.4, 10.0, 6.0, 6.4), this.func_208617_a(6.0, 6.0, 5.4, 10.0, 8.0, 6.4), this.func_208617_a(5.0, 6.0, 5.4, 6.0, 8.0, 6.4), this.func_208617_a(10.0, 6.0, 5.4, 11.0, 8.0, 6.4), this.func_208617_a(6.0, 8.0, 9.4, 10.0, 9.0, 10.4)}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
                 case EAST:
@@ -124,11 +123,11 @@ public class CrewmateStandBlackBlock extends ToycraftModElements.ModElement {
 
         public BlockState func_185499_a(BlockState state, Rotation rot) {
             // Rotation changes only FACING. WATERLOGGED is kept.
-            return (BlockState)state.func_206870_a(FACING, rot.func_185831_a((Direction)state.func_177229_b(FACING)));
+            return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
         }
 
         public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-            return state.func_185907_a(mirrorIn.func_185800_a((Direction)state.func_177229_b(FACING)));
+            return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
         }
 
         public BlockState func_196258_a(BlockItemUseContext context) {
@@ -137,17 +136,17 @@ public class CrewmateStandBlackBlock extends ToycraftModElements.ModElement {
             boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
             // The clicked face becomes FACING. UP and DOWN fall back to NORTH because the
             // horizontal property cannot hold them.
-            return context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN ? (BlockState)((BlockState)this.func_176223_P().func_206870_a(FACING, context.func_196000_l())).func_206870_a(WATERLOGGED, flag) : (BlockState)((BlockState)this.func_176223_P().func_206870_a(FACING, Direction.NORTH)).func_206870_a(WATERLOGGED, flag);
+            return context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN ? this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag) : this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
         }
 
         public FluidState func_204507_t(BlockState state) {
             // Waterlogged states report that fluid's state with false passed in. Dry states keep
             // the parent's fluid.
-            return (Boolean)state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+            return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
         }
 
         public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
-            if ((Boolean)state.func_177229_b(WATERLOGGED)) {
+            if (state.func_177229_b(WATERLOGGED)) {
                 // While waterlogged, every neighbour change schedules a tick of that fluid, with
                 // its delay for this world, so the water can keep spreading.
                 world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));

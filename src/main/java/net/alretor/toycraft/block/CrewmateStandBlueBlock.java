@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -56,10 +55,10 @@ public class CrewmateStandBlueBlock extends ToycraftModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock());
 		// The supplier reads block only when it is called, so the item must be built after the
 		// block is registered.
-		elements.items.add((Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	@Override
@@ -102,7 +101,7 @@ public class CrewmateStandBlueBlock extends ToycraftModElements.ModElement {
 			// north z and z = north x, so north x 5..7, z 7.4..9.4 becomes x 8.6..6.6, z 5..7.
 			// WEST uses x = north z and z = 16 − north x, and the default uses x = 16 − north x
 			// and z = 16 − north z.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes
 							.func_216384_a(

@@ -103,7 +103,7 @@ public class CrewmateStandBrownBlock extends ToycraftModElements.ModElement {
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			// Boxes are in sixteenths of a block, and each case rotates the NORTH set. EAST maps
 			// (x, z) to (16 - z, x), so NORTH x 5..7, z 7.4..9.4 becomes x 8.6..6.6, z 5..7. WEST
 			// maps to (z, 16 - x) and SOUTH to (16 - x, 16 - z). Any edit to one box must be

@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -52,10 +51,10 @@ public class CrewmateStandCyanBlock extends ToycraftModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock());
 		// The field block is still null while initElements runs, so the item is built inside a
 		// supplier that reads block only when it is called. The block supplier must run first.
-		elements.items.add((Supplier<Item>)
+		elements.items.add(
 				() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
@@ -99,7 +98,7 @@ public class CrewmateStandCyanBlock extends ToycraftModElements.ModElement {
 			// Every case shifts its shape by this per-state offset, so the outline follows the
 			// same offset in every direction.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				// Thirteen boxes make up the NORTH shape. The other cases use the same boxes moved
 				// around the centre, so edit all four together.

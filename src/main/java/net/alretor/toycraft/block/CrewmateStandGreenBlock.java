@@ -101,7 +101,7 @@ public class CrewmateStandGreenBlock extends ToycraftModElements.ModElement {
 			// Every branch moves its shape by this per-position offset, so the outline follows any
 			// offset model.
 			Vector3d offset = blockstate.func_191059_e(world, pos);
-			switch ((Direction) blockstate.func_177229_b(FACING)) {
+			switch (blockstate.func_177229_b(FACING)) {
 			case NORTH: {
 				return VoxelShapes.func_216384_a(func_208617_a(5.0, 0.0, 7.4, 7.0, 2.0, 9.4),
 						func_208617_a(9.0, 0.0, 7.4, 11.0, 2.0, 9.4),

@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -55,11 +54,11 @@ public class CrewmateStandLimeBlock extends ToycraftModElements.ModElement {
 	@Override
 	public void initElements() {
 		// Each call of this supplier builds a new CustomBlock.
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock());
 		// The lambda reads the injected block field when it is called. It must only run after the
 		// block is registered and the holder is filled, or the item is built around null.
 		elements.items
-				.add((Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	@SuppressWarnings("deprecation")
@@ -102,7 +101,7 @@ public class CrewmateStandLimeBlock extends ToycraftModElements.ModElement {
 			// Every facing reuses the same boxes and moves them by this state's offset. Only the
 			// box layout changes between the cases.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_216384_a(func_208617_a(5, 0, 7.4, 7, 2, 9.4),
 						new VoxelShape[] { func_208617_a(9, 0, 7.4, 11, 2, 9.4), func_208617_a(5, 2, 6.4, 11, 8, 9.4),
@@ -153,12 +152,12 @@ public class CrewmateStandLimeBlock extends ToycraftModElements.ModElement {
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
 			// Rotation changes only FACING; the shape follows through the switch on FACING.
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		@Override

@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -56,9 +55,9 @@ public class CrewmateStandMaroonBlock extends ToycraftModElements.ModElement {
 	public void initElements() {
 		// The item supplier reads `block` only when it runs. By then the holder above must already
 		// hold the registered block, because the field starts as null.
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock());
 		elements.items
-				.add((Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	@Override
@@ -104,7 +103,7 @@ public class CrewmateStandMaroonBlock extends ToycraftModElements.ModElement {
 		 */
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_216384_a(func_208617_a(5, 0, 7.4, 7, 2, 9.4), func_208617_a(9, 0, 7.4, 11, 2, 9.4), func_208617_a(5, 2, 6.4, 11, 8, 9.4),
 						func_208617_a(5, 3, 9.4, 11, 8, 10.4), func_208617_a(5, 8, 7.4, 11, 9, 9.4), func_208617_a(6, 9, 7.4, 10, 10, 9.4), func_208617_a(6, 8, 6.4, 10, 9, 7.4),
@@ -143,11 +142,11 @@ public class CrewmateStandMaroonBlock extends ToycraftModElements.ModElement {
 			builder.func_206894_a(new Property[]{FACING, WATERLOGGED});
 		}
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// This is true only when the fluid at the placement position is exactly this fluid

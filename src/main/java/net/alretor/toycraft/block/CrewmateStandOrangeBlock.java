@@ -102,7 +102,7 @@ public class CrewmateStandOrangeBlock extends ToycraftModElements.ModElement {
 			// Each branch is the NORTH layout turned to the facing, in 0–16 units. EAST maps (x,
 			// z) to (16 − z, x), so the NORTH foot at x 5–7, z 7.4–9.4 becomes x 8.6–6.6, z 5–7.
 			// WEST maps (x, z) to (z, 16 − x).
-			switch((Direction)state.func_177229_b(FACING)) {
+			switch(state.func_177229_b(FACING)) {
 				case EAST:
 					return VoxelShapes
 							.func_216384_a(
@@ -242,7 +242,7 @@ public class CrewmateStandOrangeBlock extends ToycraftModElements.ModElement {
 		}
 
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		public BlockState func_196258_a(BlockItemUseContext context) {

@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -53,10 +52,10 @@ public class CrewmateStandPinkBlock extends ToycraftModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock());
 		// The block field stays null until the holder is filled, so it must only be read inside
 		// this supplier, which runs later.
-		elements.items.add((Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab))
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab))
 				.setRegistryName(block.getRegistryName()));
 	}
 
@@ -98,7 +97,7 @@ public class CrewmateStandPinkBlock extends ToycraftModElements.ModElement {
 			// Each case below is offset by this state's offset, so the outline moves with the
 			// model; the box lists are in sixteenths of a block.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH : {
 					return VoxelShapes.func_216384_a(func_208617_a(5, 0, 7.4, 7, 2, 9.4), func_208617_a(9, 0, 7.4, 11, 2, 9.4),
 							func_208617_a(5, 2, 6.4, 11, 8, 9.4), func_208617_a(5, 3, 9.4, 11, 8, 10.4),

@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -108,7 +107,7 @@ public class CrewmateStandPurpleBlock extends ToycraftModElements.ModElement {
 			// Every branch builds one figure turned to its facing, then shifts it by the state's
 			// offset. A change to one box must be repeated in all four branches.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH: {
 				return VoxelShapes
 						.func_216384_a(Block.func_208617_a(5, 0, 7.4, 7, 2, 9.4),

@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -81,7 +80,7 @@ public class CrewmateStandRoseBlock extends ToycraftModElements.ModElement {
          // The default state faces NORTH and is not waterlogged. Both properties must also be
          // registered in func_206840_a, because a state cannot be given a property its block never
          // declared.
-         this.func_180632_j((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH)).func_206870_a(WATERLOGGED, false));
+         this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
          this.setRegistryName("crewmate_stand_rose");
       }
 
@@ -109,7 +108,7 @@ public class CrewmateStandRoseBlock extends ToycraftModElements.ModElement {
          // Every case must build exactly 13 boxes, because the return line reads shape[0] to
          // shape[12] and a shorter array would throw. Any facing without its own case uses the
          // NORTH boxes.
-         switch((Direction)state.func_177229_b(FACING)) {
+         switch(state.func_177229_b(FACING)) {
          case NORTH:
          default:
             shape = new VoxelShape[]{func_208617_a(5.0D, 0.0D, 7.4D, 7.0D, 2.0D, 9.4D), func_208617_a(9.0D, 0.0D, 7.4D, 11.0D, 2.0D, 9.4D), func_208617_a(5.0D, 2.0D, 6.4D, 11.0D, 8.0D, 9.4D), func_208617_a(5.0D, 3.0D, 9.4D, 11.0D, 8.0D, 10.4D), func_208617_a(5.0D, 8.0D, 7.4D, 11.0D, 9.0D, 9.4D), func_208617_a(6.0D, 9.0D, 7.4D, 10.0D, 10.0D, 9.4D), func_208617_a(6.0D, 8.0D, 6.4D, 10.0D, 9.0D, 7.4D), func_208617_a(6.0D, 8.0D, 5.4D, 10.0D, 9.0D, 6.4D), func_208617_a(6.0D, 5.0D, 5.4D, 10.0D, 6.0D, 6.4D), func_208617_a(6.0D, 6.0D, 5.4D, 10.0D, 8.0D, 6.4D), func_208617_a(5.0D, 6.0D, 5.4D, 6.0D, 8.0D, 6.4D), func_208617_a(10.0D, 6.0D, 5.4D, 11.0D, 8.0D, 6.4D), func_208617_a(6.0D, 8.0D, 9.4D, 10.0D, 9.0D, 10.4D)};
@@ -135,13 +134,13 @@ public class CrewmateStandRoseBlock extends ToycraftModElements.ModElement {
 
       public BlockState func_185499_a(BlockState state, Rotation rot) {
          // Rotation only turns FACING. WATERLOGGED is kept as it is.
-         return (BlockState)state.func_206870_a(FACING, rot.func_185831_a((Direction)state.func_177229_b(FACING)));
+         return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
       }
 
       public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
          // Mirroring reuses the state's own transform, with a value worked out from the current
          // facing.
-         return state.func_185907_a(mirrorIn.func_185800_a((Direction)state.func_177229_b(FACING)));
+         return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
       }
 
       public BlockState func_196258_a(BlockItemUseContext context) {
@@ -151,20 +150,20 @@ public class CrewmateStandRoseBlock extends ToycraftModElements.ModElement {
          // A horizontal clicked face becomes FACING. Clicking an UP or DOWN face falls back to
          // NORTH, so FACING only ever holds a horizontal direction. Either way, WATERLOGGED is
          // taken from flag.
-         return context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN ? (BlockState)((BlockState)this.func_176223_P().func_206870_a(FACING, context.func_196000_l())).func_206870_a(WATERLOGGED, flag) : (BlockState)((BlockState)this.func_176223_P().func_206870_a(FACING, Direction.NORTH)).func_206870_a(WATERLOGGED, flag);
+         return context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN ? this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag) : this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
       }
 
       public FluidState func_204507_t(BlockState state) {
          // While WATERLOGGED is set, this reports the same fluid that placement checks for.
          // Otherwise it defers to the default.
-         return (Boolean)state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+         return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
       }
 
       public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
          // While waterlogged, each neighbour update queues work for the held fluid at this
          // position, using the delay that fluid gives for this world. The default handling runs
          // afterwards in both cases.
-         if ((Boolean)state.func_177229_b(WATERLOGGED)) {
+         if (state.func_177229_b(WATERLOGGED)) {
             world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
          }
 

@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftAmongusTabItemGroup;
@@ -62,11 +61,11 @@ public class CrewmateStandWhiteBlock extends ToycraftModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock());
 		// The item supplier dereferences block, so it must run only after the block has been
 		// registered and injected.
 		elements.items
-				.add((Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab))
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab))
 						.setRegistryName(block.getRegistryName()));
 	}
 
@@ -117,7 +116,7 @@ public class CrewmateStandWhiteBlock extends ToycraftModElements.ModElement {
 			// The per-position offset from the state is added to every box so that the shape
 			// follows the drawn model.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 					return VoxelShapes.func_216384_a(
 							func_208617_a(5, 0, 7.4, 7, 2, 9.4), new VoxelShape[]{func_208617_a(9, 0, 7.4, 11, 2, 9.4),

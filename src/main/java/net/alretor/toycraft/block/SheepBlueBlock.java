@@ -64,7 +64,7 @@ public class SheepBlueBlock extends ToycraftModElements.ModElement {
       this.elements.items.add(() -> {
          // This supplier reads block, so it must run after the block above has been registered. If
          // it runs earlier, block is null and getRegistryName throws.
-         return (Item)(new BlockItem(block, new Item.Properties().func_200916_a(ToycraftMinecraftTabItemGroup.tab))).setRegistryName(block.getRegistryName());
+         return new BlockItem(block, new Item.Properties().func_200916_a(ToycraftMinecraftTabItemGroup.tab)).setRegistryName(block.getRegistryName());
       });
    }
 
@@ -88,7 +88,7 @@ public class SheepBlueBlock extends ToycraftModElements.ModElement {
          }));
          // This is the default state. FACING and WATERLOGGED must already be declared in
          // func_206840_a, or setting them here fails. Placement overwrites both values.
-         this.func_180632_j((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH)).func_206870_a(WATERLOGGED, false));
+         this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
          this.setRegistryName("sheep_blue");
       }
 
@@ -124,7 +124,7 @@ public class SheepBlueBlock extends ToycraftModElements.ModElement {
          // Each case applies this offset to its whole union, so every part moves by the same
          // amount.
          Vector3d offset = state.func_191059_e(world, pos);
-         switch((Direction)state.func_177229_b(FACING)) {
+         switch(state.func_177229_b(FACING)) {
          case NORTH:
             return VoxelShapes.func_216384_a(Block.func_208617_a(5.8D, 10.0D, 3.0D, 10.3D, 12.0D, 5.0D), new VoxelShape[]{Block.func_208617_a(8.8D, 0.0D, 11.5D, 10.8D, 2.5D, 13.5D), Block.func_208617_a(8.8D, 0.0D, 5.5D, 10.8D, 2.5D, 7.5D), Block.func_208617_a(5.3D, 0.0D, 11.5D, 7.3D, 2.5D, 13.5D), Block.func_208617_a(5.3D, 0.0D, 5.5D, 7.3D, 2.5D, 7.5D), Block.func_208617_a(8.3D, 2.5D, 11.0D, 11.3D, 4.5D, 14.0D), Block.func_208617_a(8.3D, 2.5D, 5.0D, 11.3D, 4.5D, 8.0D), Block.func_208617_a(4.8D, 2.5D, 11.0D, 7.8D, 4.5D, 14.0D), Block.func_208617_a(4.8D, 4.5D, 3.0D, 11.3D, 10.0D, 14.5D), Block.func_208617_a(5.8D, 7.5D, 1.0D, 10.3D, 12.0D, 3.0D), Block.func_208617_a(6.3D, 8.0D, 0.5D, 9.8D, 11.5D, 1.0D)}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
          case EAST:
@@ -150,11 +150,11 @@ public class SheepBlueBlock extends ToycraftModElements.ModElement {
        * Only FACING is turned. WATERLOGGED is carried over unchanged.
        */
       public BlockState func_185499_a(BlockState state, Rotation rot) {
-         return (BlockState)state.func_206870_a(FACING, rot.func_185831_a((Direction)state.func_177229_b(FACING)));
+         return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
       }
 
       public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-         return state.func_185907_a(mirrorIn.func_185800_a((Direction)state.func_177229_b(FACING)));
+         return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
       }
 
       /**
@@ -165,21 +165,21 @@ public class SheepBlueBlock extends ToycraftModElements.ModElement {
          boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
          // FACING comes from the context's direction, and all other properties keep their default
          // values.
-         return (BlockState)((BlockState)this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d())).func_206870_a(WATERLOGGED, Boolean.valueOf(flag));
+         return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()).func_206870_a(WATERLOGGED, Boolean.valueOf(flag));
       }
 
       @Override
       public FluidState func_204507_t(BlockState blockstate) {
          // This must match WATERLOGGED: true returns that fluid's state, and false defers to
          // super.
-         return (Boolean)blockstate.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(blockstate);
+         return blockstate.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(blockstate);
       }
 
       @Override
       public BlockState func_196271_a(BlockState blockstate, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
          // While waterlogged, schedule a tick for the held fluid here, using its own delay for
          // this world. The returned state is super's in both cases.
-         if ((Boolean)blockstate.func_177229_b(WATERLOGGED)) {
+         if (blockstate.func_177229_b(WATERLOGGED)) {
             world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
          }
 

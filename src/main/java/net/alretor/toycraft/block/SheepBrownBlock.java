@@ -108,7 +108,7 @@ public class SheepBrownBlock extends ToycraftModElements.ModElement {
 			// per-position offset.
 			Vector3d offset = state.func_191059_e(world, pos);
 			// Only NORTH, EAST and WEST are listed, so default serves SOUTH.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 			// These are eleven boxes in block units from 0 to 16. The other cases are the same
 			// boxes turned about the block centre, so any change here must be repeated in all

@@ -118,7 +118,7 @@ public class SheepGrayLightBlock extends ToycraftModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Applied to every case alike.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 					return VoxelShapes.func_216384_a(func_208617_a(5.80, 10.00, 3 , 10.30, 12.00, 5), func_208617_a(8.80, 0.00, 11.50, 10.80, 2.50, 13.50), func_208617_a(8.80, 0, 5.50, 10.80, 2.50, 7.50), func_208617_a(5.30, 0, 11.50, 7.30, 2.50, 13.50), func_208617_a(5.30, 0, 5.50, 7.30, 2.50, 7.50), func_208617_a(8.30, 2.50, 11, 11.30, 4.50, 14 ), func_208617_a(8.30, 2.50, 5, 11.30, 4.50, 8), func_208617_a(4.80, 2.50, 11, 7.80, 4.50, 14 ) , func_208617_a(4.80, 4.50, 3, 11.30, 10, 14.5),
 							func_208617_a(5.80, 7.50, 1, 10.30, 12, 3),

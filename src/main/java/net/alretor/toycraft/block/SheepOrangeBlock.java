@@ -118,7 +118,7 @@ public class SheepOrangeBlock extends ToycraftModElements.ModElement {
 			// Every case is shifted by this per-position offset, so the outline moves with the
 			// state's offset.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_216384_a(
 							func_208617_a(5.8, 10.0, 3.0, 10.3, 12.0, 5.0),

@@ -117,7 +117,7 @@ public class SheepPinkBlock extends ToycraftModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// The same position offset is applied to whichever facing's boxes are chosen.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				// Model boxes in coordinates from 0 to 16. The other facings are derived from
 				// these by rotation. For example, this box spans x 5.8 to 10.3 and z 3 to 5.

@@ -120,7 +120,7 @@ public class SheepRedBlock extends ToycraftModElements.ModElement {
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH: {
 				return VoxelShapes
 						.func_216384_a(func_208617_a(5.8D, 10D, 3D, 10.3D, 12D, 5D),

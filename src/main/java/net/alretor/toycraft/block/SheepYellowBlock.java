@@ -80,7 +80,7 @@ public class SheepYellowBlock extends ToycraftModElements.ModElement {
 					.func_235838_a_(s -> 0));
 			// Default state faces NORTH and holds no water. Both properties must be declared in
 			// func_206840_a, or setting them here throws.
-			this.func_180632_j((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH)).func_206870_a(WATERLOGGED, false));
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
 			setRegistryName("sheep_yellow");
 		}
 
@@ -108,7 +108,7 @@ public class SheepYellowBlock extends ToycraftModElements.ModElement {
 			// other facings are the NORTH boxes turned about the block centre. EAST maps (x, z) to
 			// (16 - z, x), WEST to (z, 16 - x), and the default to (16 - x, 16 - z). For example,
 			// the NORTH box x 5.8..10.3, z 3..5 becomes x 13..11, z 5.8..10.3 for EAST.
-			switch ((Direction)state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_216384_a(
 							this.func_208617_a(5.8, 10,  3, 10.3, 12,  5 ),
@@ -177,11 +177,11 @@ public class SheepYellowBlock extends ToycraftModElements.ModElement {
 
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
 			 // Only FACING turns. WATERLOGGED is carried over unchanged.
-			 return (BlockState)state.func_206870_a(FACING, rot.func_185831_a((Direction)state.func_177229_b(FACING)));
+			 return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			 return state.func_185907_a(mirrorIn.func_185800_a((Direction)state.func_177229_b(FACING)));
+			 return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		 public BlockState func_196258_a(BlockItemUseContext context) {
@@ -189,17 +189,17 @@ public class SheepYellowBlock extends ToycraftModElements.ModElement {
 			 // reports. Any other fluid or state places it dry.
 			 boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			 // Faces the opposite of the context's horizontal direction.
-			 return (BlockState)((BlockState)this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d())).func_206870_a(WATERLOGGED, flag);
+			 return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()).func_206870_a(WATERLOGGED, flag);
 		 }
 
 		 public FluidState func_204507_t(BlockState state) {
 			 // A waterlogged state reports that fluid's still form. Otherwise it defers to the
 			 // parent.
-			 return (Boolean)state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+			 return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
 		 }
 
 		 public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
-			 if ((Boolean)state.func_177229_b(WATERLOGGED)) {
+			 if (state.func_177229_b(WATERLOGGED)) {
 				 // Schedules a fluid tick at this spot, with a delay taken from the fluid's rate
 				 // in this world, so the held water reacts to neighbour changes.
 				 world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));

@@ -79,7 +79,7 @@ public class TableBlock extends ToycraftModElements.ModElement {
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(1f, 10f).func_235838_a_(s -> 0).func_226896_b_().func_235828_a_((bs, br, bp) -> false));
 			// Starts facing NORTH and dry. FACING and WATERLOGGED must be added in func_206840_a
 			// first, or this throws.
-			this.func_180632_j((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH)).func_206870_a(WATERLOGGED, false));
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
 			setRegistryName("table");
 		}
 
@@ -107,7 +107,7 @@ public class TableBlock extends ToycraftModElements.ModElement {
 			// 1..15 on both horizontal axes and 14..16 in height: a slab two sixteenths thick,
 			// inset one sixteenth from each side. Legs are 2 by 2 and 14 tall, so they meet the
 			// underside of the top at 14.
-			switch ((Direction)state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_216384_a(
 							this.func_208617_a(2, 0, 2, 4, 14,  4),
@@ -154,25 +154,25 @@ public class TableBlock extends ToycraftModElements.ModElement {
 			 boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			 // Waterlogged only if the fluid at the placement spot is exactly the reported fluid.
 			 // Facing is the opposite of the context's horizontal direction.
-			 return (BlockState)((BlockState)this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d())).func_206870_a(WATERLOGGED, flag);
+			 return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()).func_206870_a(WATERLOGGED, flag);
 		 }
 
 		 public BlockState func_185499_a(BlockState state, Rotation rot) {
 			 // Only FACING is turned. The water flag is kept.
-			 return (BlockState)state.func_206870_a(FACING, rot.func_185831_a((Direction)state.func_177229_b(FACING)));
+			 return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		 }
 
 		 public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			 return state.func_185907_a(mirrorIn.func_185800_a((Direction)state.func_177229_b(FACING)));
+			 return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		 }
 
 		 public FluidState func_204507_t(BlockState state) {
 			 // When waterlogged, reports the fluid's still form, or the parent's result otherwise.
-			 return (Boolean)state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+			 return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
 		 }
 
 		 public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
-			 if ((Boolean)state.func_177229_b(WATERLOGGED)) {
+			 if (state.func_177229_b(WATERLOGGED)) {
 				 // Queues a fluid tick here, with a delay from the fluid's rate for this world, so
 				 // held water updates after a neighbour changes.
 				 world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));

@@ -2,7 +2,6 @@ package net.alretor.toycraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alretor.toycraft.ToycraftModElements;
 import net.alretor.toycraft.itemgroup.ToycraftMinecraftTabItemGroup;
@@ -66,13 +65,13 @@ public class ZombieBlock extends ToycraftModElements.ModElement {
 	@Override
 	public void initElements() {
 
-		this.elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		this.elements.blocks.add(() -> new CustomBlock());
 
 		// The lambda reads block and ToycraftMinecraftTabItemGroup.tab only when the supplier
 		// runs. That has to happen after the block holder is filled and after that tab's
 		// initElements, or both are still null.
 		this.elements.items
-				.add((Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftMinecraftTabItemGroup.tab))
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftMinecraftTabItemGroup.tab))
 						.setRegistryName(block.getRegistryName()));
 
 	}
