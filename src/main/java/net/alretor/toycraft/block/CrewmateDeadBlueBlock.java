@@ -23,7 +23,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
@@ -128,7 +127,7 @@ public class CrewmateDeadBlueBlock extends ToycraftModElements.ModElement {
             VoxelShape shape13 = func_208617_a(6.0D, 5.0D, 5.4D, 10.0D, 6.0D, 6.4D);
             VoxelShape shape14 = func_208617_a(6.0D, 6.0D, 5.4D, 7.0D, 7.0D, 6.4D);
             VoxelShape shape15 = func_208617_a(9.0D, 6.0D, 5.4D, 10.0D, 7.0D, 6.4D);
-            shape = VoxelShapes.func_216384_a(shape2, new VoxelShape[]{shape3, shape4, shape5, shape6, shape7, shape8, shape9, shape10, shape11, shape12, shape13, shape14, shape15});
+            shape = VoxelShapes.func_216384_a(shape2, shape3, shape4, shape5, shape6, shape7, shape8, shape9, shape10, shape11, shape12, shape13, shape14, shape15);
             break;
          case EAST:
             shape2 = func_208617_a(8.6D, 0.0D, 5.0D, 6.6D, 2.0D, 7.0D);
@@ -145,7 +144,7 @@ public class CrewmateDeadBlueBlock extends ToycraftModElements.ModElement {
             shape13 = func_208617_a(10.6D, 5.0D, 6.0D, 9.6D, 6.0D, 10.0D);
             shape14 = func_208617_a(10.6D, 6.0D, 6.0D, 9.6D, 7.0D, 7.0D);
             shape15 = func_208617_a(10.6D, 6.0D, 9.0D, 9.6D, 7.0D, 10.0D);
-            shape = VoxelShapes.func_216384_a(shape2, new VoxelShape[]{shape3, shape4, shape5, shape6, shape7, shape8, shape9, shape10, shape11, shape12, shape13, shape14, shape15});
+            shape = VoxelShapes.func_216384_a(shape2, shape3, shape4, shape5, shape6, shape7, shape8, shape9, shape10, shape11, shape12, shape13, shape14, shape15);
             break;
          case WEST:
             // Each box in the EAST, WEST and default cases is the matching NORTH box turned about
@@ -166,7 +165,7 @@ public class CrewmateDeadBlueBlock extends ToycraftModElements.ModElement {
             shape13 = func_208617_a(5.4D, 5.0D, 10.0D, 6.4D, 6.0D, 6.0D);
             shape14 = func_208617_a(5.4D, 6.0D, 10.0D, 6.4D, 7.0D, 9.0D);
             shape15 = func_208617_a(5.4D, 6.0D, 7.0D, 6.4D, 7.0D, 6.0D);
-            shape = VoxelShapes.func_216384_a(shape2, new VoxelShape[]{shape3, shape4, shape5, shape6, shape7, shape8, shape9, shape10, shape11, shape12, shape13, shape14, shape15});
+            shape = VoxelShapes.func_216384_a(shape2, shape3, shape4, shape5, shape6, shape7, shape8, shape9, shape10, shape11, shape12, shape13, shape14, shape15);
             break;
          // Every facing not listed above lands here, SOUTH among them.
          default:
@@ -184,7 +183,7 @@ public class CrewmateDeadBlueBlock extends ToycraftModElements.ModElement {
             shape13 = func_208617_a(10.0D, 5.0D, 10.6D, 6.0D, 6.0D, 9.6D);
             shape14 = func_208617_a(10.0D, 6.0D, 10.6D, 9.0D, 7.0D, 9.6D);
             shape15 = func_208617_a(7.0D, 6.0D, 10.6D, 6.0D, 7.0D, 9.6D);
-            shape = VoxelShapes.func_216384_a(shape2, new VoxelShape[]{shape3, shape4, shape5, shape6, shape7, shape8, shape9, shape10, shape11, shape12, shape13, shape14, shape15});
+            shape = VoxelShapes.func_216384_a(shape2, shape3, shape4, shape5, shape6, shape7, shape8, shape9, shape10, shape11, shape12, shape13, shape14, shape15);
          }
 
          // The offset is applied once, after the per-facing union is chosen.
@@ -194,7 +193,7 @@ public class CrewmateDeadBlueBlock extends ToycraftModElements.ModElement {
       protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
          // FACING and WATERLOGGED are set or read at 80, 181, 190, 194 and 198, so both must stay
          // listed here.
-         builder.func_206894_a(new Property[]{FACING, WATERLOGGED});
+         builder.func_206894_a(FACING, WATERLOGGED);
       }
 
       public BlockState func_185499_a(BlockState state, Rotation rot) {

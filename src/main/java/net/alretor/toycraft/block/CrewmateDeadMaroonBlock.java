@@ -23,7 +23,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
@@ -149,7 +148,7 @@ public class CrewmateDeadMaroonBlock extends ToycraftModElements.ModElement {
 		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 			// FACING and WATERLOGGED are the only properties; every state of this block carries
 			// both.
-			builder.func_206894_a(new Property[]{FACING, WATERLOGGED});
+			builder.func_206894_a(FACING, WATERLOGGED);
 		}
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {

@@ -104,7 +104,7 @@ public class CrewmateDeadRoseBlock extends ToycraftModElements.ModElement {
 				case NORTH : {
 					return VoxelShapes
 							.func_216384_a(func_208617_a(5, 0, 7.4, 7, 2, 9.4),
-									new VoxelShape[]{func_208617_a(9, 0, 7.4, 11, 2, 9.4), func_208617_a(5, 2, 6.4,
+									func_208617_a(9, 0, 7.4, 11, 2, 9.4), func_208617_a(5, 2, 6.4,
 											11, 3, 9.4),
 											func_208617_a(6, 3, 7.4, 10, 6, 9.4), func_208617_a(7, 6, 7.4, 9, 8, 9.4),
 											func_208617_a(6, 8, 7.4, 8, 10, 9.4),
@@ -115,46 +115,46 @@ public class CrewmateDeadRoseBlock extends ToycraftModElements.ModElement {
 											func_208617_a(5, 3, 6.4, 11, 6, 7.4),
 											func_208617_a(6, 5, 5.4, 10, 6, 6.4),
 											func_208617_a(6, 6, 5.4, 7, 7, 6.4),
-											func_208617_a(9, 6, 5.4, 10, 7, 6.4)})
+											func_208617_a(9, 6, 5.4, 10, 7, 6.4))
 							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				}
 				case EAST : {
 					return VoxelShapes
 							.func_216384_a(func_208617_a(8.6, 0, 5, 6.6, 2, 7),
-									new VoxelShape[]{func_208617_a(8.6, 0, 9, 6.6, 2, 11), func_208617_a(9.6, 2, 5, 6.6,
+									func_208617_a(8.6, 0, 9, 6.6, 2, 11), func_208617_a(9.6, 2, 5, 6.6,
 											3, 11),
 											func_208617_a(8.6, 3, 6, 6.6, 6, 10), func_208617_a(8.6, 6, 7, 6.6, 8, 9),
 											func_208617_a(8.6, 8, 6, 6.6, 10, 8), func_208617_a(8.6, 8, 6, 6.6, 10, 10),
 											func_208617_a(6.6, 3, 5, 5.6, 6, 11), func_208617_a(8.6, 3, 5, 6.6, 6, 6),
 											func_208617_a(8.6, 3, 10, 6.6, 6, 11), func_208617_a(9.6, 3, 5, 8.6, 6, 11),
 											func_208617_a(10.6, 5, 6, 9.6, 6, 10), func_208617_a(10.6, 6, 6, 9.6, 7, 7),
-											func_208617_a(10.6, 6, 9, 9.6, 7, 10)})
+											func_208617_a(10.6, 6, 9, 9.6, 7, 10))
 							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				}
 				case WEST : {
 					return VoxelShapes
 							.func_216384_a(func_208617_a(7.4, 0, 11, 9.4, 2, 9),
-									new VoxelShape[]{func_208617_a(7.4, 0, 7, 9.4, 2, 5), func_208617_a(6.4, 2, 11, 9.4,
+									func_208617_a(7.4, 0, 7, 9.4, 2, 5), func_208617_a(6.4, 2, 11, 9.4,
 											3, 5),
 											func_208617_a(7.4, 3, 10, 9.4, 6, 6), func_208617_a(7.4, 6, 9, 9.4, 8, 7),
 											func_208617_a(7.4, 8, 10, 9.4, 10, 8), func_208617_a(7.4, 8, 10, 9.4, 10, 6),
 											func_208617_a(9.4, 3, 11, 10.4, 6, 5), func_208617_a(7.4, 3, 11, 9.4, 6, 10),
 											func_208617_a(7.4, 3, 6, 9.4, 6, 5), func_208617_a(6.4, 3, 11, 7.4, 6, 5),
 											func_208617_a(5.4, 5, 10, 6.4, 6, 6), func_208617_a(5.4, 6, 10, 6.4, 7, 9),
-											func_208617_a(5.4, 6, 7, 6.4, 7, 6)})
+											func_208617_a(5.4, 6, 7, 6.4, 7, 6))
 							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				}
 				default : {
 					return VoxelShapes
 							.func_216384_a(func_208617_a(11, 0, 8.6, 9, 2, 6.6),
-									new VoxelShape[]{func_208617_a(7, 0, 8.6, 5, 2, 6.6), func_208617_a(11, 2, 9.6, 5,
+									func_208617_a(7, 0, 8.6, 5, 2, 6.6), func_208617_a(11, 2, 9.6, 5,
 											3, 6.6),
 											func_208617_a(10, 3, 8.6, 6, 6, 6.6), func_208617_a(9, 6, 8.6, 7, 8, 6.6),
 											func_208617_a(10, 8, 8.6, 8, 10, 6.6), func_208617_a(10, 8, 8.6, 6, 10, 6.6),
 											func_208617_a(11, 3, 6.6, 5, 6, 5.6), func_208617_a(11, 3, 8.6, 10, 6, 6.6),
 											func_208617_a(6, 3, 8.6, 5, 6, 6.6), func_208617_a(11, 3, 9.6, 5, 6, 8.6),
 											func_208617_a(10, 5, 10.6, 6, 6, 9.6), func_208617_a(10, 6, 10.6, 9, 7, 9.6),
-											func_208617_a(7, 6, 10.6, 6, 7, 9.6)})
+											func_208617_a(7, 6, 10.6, 6, 7, 9.6))
 							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				}
 			}
@@ -197,7 +197,7 @@ public class CrewmateDeadRoseBlock extends ToycraftModElements.ModElement {
 		public FluidState func_204507_t(BlockState state) {
 			// A waterlogged state reports a fluid state built from Fluids.field_204546_a.
 			// Otherwise the parent class decides.
-			return state.func_177229_b(WATERLOGGED).booleanValue() ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
 		}
 
 		@Override

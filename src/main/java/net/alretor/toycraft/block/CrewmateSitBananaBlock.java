@@ -80,7 +80,7 @@ public class CrewmateSitBananaBlock extends ToycraftModElements.ModElement {
 			this.setRegistryName("crewmate_sit_banana");
 			// The default state must give a value for every property declared in func_206840_a:
 			// north-facing and dry.
-			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, Boolean.valueOf(false)));
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
 
 		}
 

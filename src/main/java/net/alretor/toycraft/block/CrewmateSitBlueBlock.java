@@ -23,7 +23,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
@@ -127,7 +126,7 @@ public class CrewmateSitBlueBlock extends ToycraftModElements.ModElement {
 		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 			// Both properties are set in the constructor and at placement, so both must be
 			// declared here.
-			builder.func_206894_a(new Property[]{FACING, WATERLOGGED});
+			builder.func_206894_a(FACING, WATERLOGGED);
 		}
 
 		@Override

@@ -206,12 +206,12 @@ public class CrewmateSitBrownBlock extends ToycraftModElements.ModElement {
 		public FluidState func_204507_t(BlockState state) {
 			// This must agree with the WATERLOGGED flag, because the scheduled fluid tick below
 			// relies on the state reporting its fluid.
-			return state.func_177229_b(WATERLOGGED).booleanValue() ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
 		}
 
 		@Override
 		public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
-			if (state.func_177229_b(WATERLOGGED).booleanValue()) {
+			if (state.func_177229_b(WATERLOGGED)) {
 				// While waterlogged, each neighbour update schedules a tick for the held fluid at
 				// this position, using that fluid's own delay, so it can keep spreading.
 				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));

@@ -228,14 +228,14 @@ public class CrewmateSitGrayBlock extends ToycraftModElements.ModElement {
         @Override
         public FluidState func_204507_t(BlockState state) {
             // A waterlogged state reports that fluid; a dry one defers to the parent.
-            return state.func_177229_b(WATERLOGGED).booleanValue() ? Fluids.field_204546_a.func_207204_a(false)
+            return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false)
                     : super.func_204507_t(state);
         }
 
         @Override
         public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world,
                 BlockPos currentPos, BlockPos facingPos) {
-            if (state.func_177229_b(WATERLOGGED).booleanValue()) {
+            if (state.func_177229_b(WATERLOGGED)) {
                 // While waterlogged, each neighbour update also hands currentPos and the held
                 // fluid to the world, so the fluid still reacts to changes around it; the state
                 // returned is not altered by this step.

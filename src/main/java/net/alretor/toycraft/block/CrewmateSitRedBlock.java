@@ -23,7 +23,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
@@ -137,7 +136,7 @@ public class CrewmateSitRedBlock extends ToycraftModElements.ModElement {
 		}
 		@Override
 		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-			builder.func_206894_a(new Property[] { FACING, WATERLOGGED });
+			builder.func_206894_a(FACING, WATERLOGGED);
 		}
 
 		@Override

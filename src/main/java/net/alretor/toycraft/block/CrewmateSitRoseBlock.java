@@ -23,7 +23,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
@@ -192,7 +191,7 @@ public class CrewmateSitRoseBlock extends ToycraftModElements.ModElement {
 		@Override
 		public FluidState func_204507_t(BlockState state) {
 			// Only waterlogged states report a fluid of their own; all others defer to super.
-			return state.func_177229_b(WATERLOGGED).booleanValue() ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
 		}
 
 		@Override

@@ -23,7 +23,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
@@ -112,18 +111,18 @@ public class CrewmateSitWhiteBlock extends ToycraftModElements.ModElement {
             // north z, and the new z is the north x.
             switch (state.func_177229_b(FACING)) {
                 case NORTH:
-                    return VoxelShapes.func_216384_a(Block.func_208617_a(5, 0, 5, 7, 2, 7), new VoxelShape[]{Block.func_208617_a(9, 0, 5, 11, 2, 7), Block.func_208617_a(5, 0, 7, 11, 6, 10), Block.func_208617_a(5, 1, 10, 11, 6, 11), Block.func_208617_a(5, 6, 8, 11, 7, 10), Block.func_208617_a(6, 7, 8, 10, 8, 10), Block.func_208617_a(6, 6, 7, 10, 7, 8), Block.func_208617_a(6, 6, 6, 10, 7, 7),
-                            Block.func_208617_a(6, 3, 6, 10, 4, 7), Block.func_208617_a(6, 4, 6, 10, 6, 7), Block.func_208617_a(5, 4, 6, 6, 6, 7), Block.func_208617_a(10, 4, 6, 11, 6, 7), Block.func_208617_a(6, 6, 10, 10, 7, 11)}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+                    return VoxelShapes.func_216384_a(Block.func_208617_a(5, 0, 5, 7, 2, 7), Block.func_208617_a(9, 0, 5, 11, 2, 7), Block.func_208617_a(5, 0, 7, 11, 6, 10), Block.func_208617_a(5, 1, 10, 11, 6, 11), Block.func_208617_a(5, 6, 8, 11, 7, 10), Block.func_208617_a(6, 7, 8, 10, 8, 10), Block.func_208617_a(6, 6, 7, 10, 7, 8), Block.func_208617_a(6, 6, 6, 10, 7, 7),
+                            Block.func_208617_a(6, 3, 6, 10, 4, 7), Block.func_208617_a(6, 4, 6, 10, 6, 7), Block.func_208617_a(5, 4, 6, 6, 6, 7), Block.func_208617_a(10, 4, 6, 11, 6, 7), Block.func_208617_a(6, 6, 10, 10, 7, 11)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
                 case EAST:
-                    return VoxelShapes.func_216384_a(Block.func_208617_a(11, 0, 5, 9, 2, 7), new VoxelShape[]{Block.func_208617_a(11, 0, 9, 9, 2, 11), Block.func_208617_a(9, 0, 5, 6, 6, 11), Block.func_208617_a(6, 1, 5, 5, 6, 11), Block.func_208617_a(8, 6, 5, 6, 7, 11), Block.func_208617_a(8, 7, 6, 6, 8, 10), Block.func_208617_a(9, 6, 6, 8, 7, 10), Block.func_208617_a(10, 6, 6, 9, 7, 10),
-                            Block.func_208617_a(10, 3, 6, 9, 4, 10), Block.func_208617_a(10, 4, 6, 9, 6, 10), Block.func_208617_a(10, 4, 5, 9, 6, 6), Block.func_208617_a(10, 4, 10, 9, 6, 11), Block.func_208617_a(6, 6, 6, 5, 7, 10)}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+                    return VoxelShapes.func_216384_a(Block.func_208617_a(11, 0, 5, 9, 2, 7), Block.func_208617_a(11, 0, 9, 9, 2, 11), Block.func_208617_a(9, 0, 5, 6, 6, 11), Block.func_208617_a(6, 1, 5, 5, 6, 11), Block.func_208617_a(8, 6, 5, 6, 7, 11), Block.func_208617_a(8, 7, 6, 6, 8, 10), Block.func_208617_a(9, 6, 6, 8, 7, 10), Block.func_208617_a(10, 6, 6, 9, 7, 10),
+                            Block.func_208617_a(10, 3, 6, 9, 4, 10), Block.func_208617_a(10, 4, 6, 9, 6, 10), Block.func_208617_a(10, 4, 5, 9, 6, 6), Block.func_208617_a(10, 4, 10, 9, 6, 11), Block.func_208617_a(6, 6, 6, 5, 7, 10)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
                 case WEST:
-                    return VoxelShapes.func_216384_a(Block.func_208617_a(5, 0, 11, 7, 2, 9), new VoxelShape[]{Block.func_208617_a(5, 0, 7, 7, 2, 5), Block.func_208617_a(7, 0, 11, 10, 6, 5), Block.func_208617_a(10, 1, 11, 11, 6, 5), Block.func_208617_a(8, 6, 11, 10, 7, 5), Block.func_208617_a(8, 7, 10, 10, 8, 6), Block.func_208617_a(7, 6, 10, 8, 7, 6), Block.func_208617_a(6, 6, 10, 7, 7, 6),
-                            Block.func_208617_a(6, 3, 10, 7, 4, 6), Block.func_208617_a(6, 4, 10, 7, 6, 6), Block.func_208617_a(6, 4, 11, 7, 6, 10), Block.func_208617_a(6, 4, 6, 7, 6, 5), Block.func_208617_a(10, 6, 10, 11, 7, 6)}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+                    return VoxelShapes.func_216384_a(Block.func_208617_a(5, 0, 11, 7, 2, 9), Block.func_208617_a(5, 0, 7, 7, 2, 5), Block.func_208617_a(7, 0, 11, 10, 6, 5), Block.func_208617_a(10, 1, 11, 11, 6, 5), Block.func_208617_a(8, 6, 11, 10, 7, 5), Block.func_208617_a(8, 7, 10, 10, 8, 6), Block.func_208617_a(7, 6, 10, 8, 7, 6), Block.func_208617_a(6, 6, 10, 7, 7, 6),
+                            Block.func_208617_a(6, 3, 10, 7, 4, 6), Block.func_208617_a(6, 4, 10, 7, 6, 6), Block.func_208617_a(6, 4, 11, 7, 6, 10), Block.func_208617_a(6, 4, 6, 7, 6, 5), Block.func_208617_a(10, 6, 10, 11, 7, 6)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
                 // Covers SOUTH, the only horizontal direction left.
                 default:
-                    return VoxelShapes.func_216384_a(Block.func_208617_a(11, 0, 11, 9, 2, 9), new VoxelShape[]{Block.func_208617_a(7, 0, 11, 5, 2, 9), Block.func_208617_a(11, 0, 9, 5, 6, 6), Block.func_208617_a(11, 1, 6, 5, 6, 5), Block.func_208617_a(11, 6, 8, 5, 7, 6), Block.func_208617_a(10, 7, 8, 6, 8, 6), Block.func_208617_a(10, 6, 9, 6, 7, 8), Block.func_208617_a(10, 6, 10, 6, 7, 9),
-                            Block.func_208617_a(10, 3, 10, 6, 4, 9), Block.func_208617_a(10, 4, 10, 6, 6, 9), Block.func_208617_a(11, 4, 10, 10, 6, 9), Block.func_208617_a(6, 4, 10, 5, 6, 9), Block.func_208617_a(10, 6, 6, 6, 7, 5)}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+                    return VoxelShapes.func_216384_a(Block.func_208617_a(11, 0, 11, 9, 2, 9), Block.func_208617_a(7, 0, 11, 5, 2, 9), Block.func_208617_a(11, 0, 9, 5, 6, 6), Block.func_208617_a(11, 1, 6, 5, 6, 5), Block.func_208617_a(11, 6, 8, 5, 7, 6), Block.func_208617_a(10, 7, 8, 6, 8, 6), Block.func_208617_a(10, 6, 9, 6, 7, 8), Block.func_208617_a(10, 6, 10, 6, 7, 9),
+                            Block.func_208617_a(10, 3, 10, 6, 4, 9), Block.func_208617_a(10, 4, 10, 6, 6, 9), Block.func_208617_a(11, 4, 10, 10, 6, 9), Block.func_208617_a(6, 4, 10, 5, 6, 9), Block.func_208617_a(10, 6, 6, 6, 7, 5)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
             }
         }
 
@@ -166,7 +165,7 @@ public class CrewmateSitWhiteBlock extends ToycraftModElements.ModElement {
         }
 
         protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-            builder.func_206894_a(new Property[]{FACING, WATERLOGGED});
+            builder.func_206894_a(FACING, WATERLOGGED);
         }
 
         @Override

@@ -23,7 +23,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
@@ -107,10 +106,10 @@ public class CrewmateSitYellowBlock extends ToycraftModElements.ModElement {
 				// The whole union is moved by offset at once, so every box shifts together and
 				// none drifts apart from the rest.
 				return VoxelShapes.func_216384_a(this.func_208617_a(5, 0, 5, 7, 2, 7),
-						new VoxelShape[] { this.func_208617_a(9, 0, 5, 11, 2, 7), this.func_208617_a(5, 0, 7, 11, 6, 10), this.func_208617_a(5, 1, 10, 11, 6, 11),
+						this.func_208617_a(9, 0, 5, 11, 2, 7), this.func_208617_a(5, 0, 7, 11, 6, 10), this.func_208617_a(5, 1, 10, 11, 6, 11),
 								this.func_208617_a(5, 6, 8, 11, 7, 10), this.func_208617_a(6, 7, 8, 10, 8, 10), this.func_208617_a(6, 6, 7, 10, 7, 8),
 								this.func_208617_a(6, 6, 6, 10, 7, 7), this.func_208617_a(6, 3, 6, 10, 4, 7), this.func_208617_a(6, 4, 6, 10, 6, 7),
-								this.func_208617_a(5, 4, 6, 6, 6, 7), this.func_208617_a(10, 4, 6, 11, 6, 7), this.func_208617_a(6, 6, 10, 10, 7, 11) })
+								this.func_208617_a(5, 4, 6, 6, 6, 7), this.func_208617_a(10, 4, 6, 11, 6, 7), this.func_208617_a(6, 6, 10, 10, 7, 11))
 						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			case EAST:
 				// Each branch is the NORTH boxes turned about the block centre, using x' = 16 − z
@@ -118,24 +117,24 @@ public class CrewmateSitYellowBlock extends ToycraftModElements.ModElement {
 				// becomes x 11 to 9 and z 5 to 7. Keep all four branches in step when editing a
 				// box.
 				return VoxelShapes.func_216384_a(this.func_208617_a(11, 0, 5, 9, 2, 7),
-						new VoxelShape[] { this.func_208617_a(11, 0, 9, 9, 2, 11), this.func_208617_a(9, 0, 5, 6, 6, 11), this.func_208617_a(6, 1, 5, 5, 6, 11),
+						this.func_208617_a(11, 0, 9, 9, 2, 11), this.func_208617_a(9, 0, 5, 6, 6, 11), this.func_208617_a(6, 1, 5, 5, 6, 11),
 								this.func_208617_a(8, 6, 5, 6, 7, 11), this.func_208617_a(8, 7, 6, 6, 8, 10), this.func_208617_a(9, 6, 6, 8, 7, 10),
 								this.func_208617_a(10, 6, 6, 9, 7, 10), this.func_208617_a(10, 3, 6, 9, 4, 10), this.func_208617_a(10, 4, 6, 9, 6, 10),
-								this.func_208617_a(10, 4, 5, 9, 6, 6), this.func_208617_a(10, 4, 10, 9, 6, 11), this.func_208617_a(6, 6, 6, 5, 7, 10) })
+								this.func_208617_a(10, 4, 5, 9, 6, 6), this.func_208617_a(10, 4, 10, 9, 6, 11), this.func_208617_a(6, 6, 6, 5, 7, 10))
 						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			case WEST:
 				return VoxelShapes.func_216384_a(this.func_208617_a(5, 0, 11, 7, 2, 9),
-						new VoxelShape[] { this.func_208617_a(5, 0, 7, 7, 2, 5), this.func_208617_a(7, 0, 11, 10, 6, 5), this.func_208617_a(10, 1, 11, 11, 6, 5),
+						this.func_208617_a(5, 0, 7, 7, 2, 5), this.func_208617_a(7, 0, 11, 10, 6, 5), this.func_208617_a(10, 1, 11, 11, 6, 5),
 								this.func_208617_a(8, 6, 11, 10, 7, 5), this.func_208617_a(8, 7, 10, 10, 8, 6), this.func_208617_a(7, 6, 10, 8, 7, 6),
 								this.func_208617_a(6, 6, 10, 7, 7, 6), this.func_208617_a(6, 3, 10, 7, 4, 6), this.func_208617_a(6, 4, 10, 7, 6, 6),
-								this.func_208617_a(6, 4, 11, 7, 6, 10), this.func_208617_a(6, 4, 6, 7, 6, 5), this.func_208617_a(10, 6, 10, 11, 7, 6) })
+								this.func_208617_a(6, 4, 11, 7, 6, 10), this.func_208617_a(6, 4, 6, 7, 6, 5), this.func_208617_a(10, 6, 10, 11, 7, 6))
 						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			default:
 				return VoxelShapes.func_216384_a(this.func_208617_a(11, 0, 11, 9, 2, 9),
-						new VoxelShape[] { this.func_208617_a(7, 0, 11, 5, 2, 9), this.func_208617_a(11, 0, 9, 5, 6, 6), this.func_208617_a(11, 1, 6, 5, 6, 5),
+						this.func_208617_a(7, 0, 11, 5, 2, 9), this.func_208617_a(11, 0, 9, 5, 6, 6), this.func_208617_a(11, 1, 6, 5, 6, 5),
 								this.func_208617_a(11, 6, 8, 5, 7, 6), this.func_208617_a(10, 7, 8, 6, 8, 6), this.func_208617_a(10, 6, 9, 6, 7, 8),
 								this.func_208617_a(10, 6, 10, 6, 7, 9), this.func_208617_a(10, 3, 10, 6, 4, 9), this.func_208617_a(10, 4, 10, 6, 6, 9),
-								this.func_208617_a(11, 4, 10, 10, 6, 9), this.func_208617_a(6, 4, 10, 5, 6, 9), this.func_208617_a(10, 6, 6, 6, 7, 5) })
+								this.func_208617_a(11, 4, 10, 10, 6, 9), this.func_208617_a(6, 4, 10, 5, 6, 9), this.func_208617_a(10, 6, 6, 6, 7, 5))
 						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			}
 		}
@@ -144,7 +143,7 @@ public class CrewmateSitYellowBlock extends ToycraftModElements.ModElement {
 		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 			// Adding a property here multiplies the number of states. Any new one also needs a
 			// value in the default state and in placement.
-			builder.func_206894_a(new Property[] { FACING, WATERLOGGED });
+			builder.func_206894_a(FACING, WATERLOGGED);
 		}
 
 		@Override

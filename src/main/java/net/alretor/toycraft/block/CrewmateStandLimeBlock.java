@@ -23,7 +23,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
@@ -104,11 +103,11 @@ public class CrewmateStandLimeBlock extends ToycraftModElements.ModElement {
 			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_216384_a(func_208617_a(5, 0, 7.4, 7, 2, 9.4),
-						new VoxelShape[] { func_208617_a(9, 0, 7.4, 11, 2, 9.4), func_208617_a(5, 2, 6.4, 11, 8, 9.4),
+						func_208617_a(9, 0, 7.4, 11, 2, 9.4), func_208617_a(5, 2, 6.4, 11, 8, 9.4),
 								func_208617_a(5, 3, 9.4, 11, 8, 10.4), func_208617_a(5, 8, 7.4, 11, 9, 9.4), func_208617_a(6, 9, 7.4, 10, 10, 9.4),
 								func_208617_a(6, 8, 6.4, 10, 9, 7.4), func_208617_a(6, 8, 5.4, 10, 9, 6.4), func_208617_a(6, 5, 5.4, 10, 6, 6.4),
 								func_208617_a(6, 6, 5.4, 10, 8, 6.4), func_208617_a(5, 6, 5.4, 6, 8, 6.4), func_208617_a(10, 6, 5.4, 11, 8, 6.4),
-								func_208617_a(6, 8, 9.4, 10, 9, 10.4) }).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+								func_208617_a(6, 8, 9.4, 10, 9, 10.4)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			case SOUTH:
 			// Any FACING value not matched by another case falls through to the SOUTH boxes.
 			default:
@@ -116,29 +115,29 @@ public class CrewmateStandLimeBlock extends ToycraftModElements.ModElement {
 				// and z becoming 16 − z. For example, x 5..7 becomes 11..9 and z 7.4..9.4 becomes
 				// 8.6..6.6.
 				return VoxelShapes.func_216384_a(func_208617_a(11, 0, 8.6, 9, 2, 6.6),
-						new VoxelShape[] { func_208617_a(7, 0, 8.6, 5, 2, 6.6), func_208617_a(11, 2, 9.6, 5, 8, 6.6),
+						func_208617_a(7, 0, 8.6, 5, 2, 6.6), func_208617_a(11, 2, 9.6, 5, 8, 6.6),
 								func_208617_a(11, 3, 6.6, 5, 8, 5.6), func_208617_a(11, 8, 8.6, 5, 9, 6.6), func_208617_a(10, 9, 8.6, 6, 10, 6.6),
 								func_208617_a(10, 8, 9.6, 6, 9, 8.6), func_208617_a(10, 8, 10.6, 6, 9, 9.6), func_208617_a(10, 5, 10.6, 6, 6, 9.6),
 								func_208617_a(10, 6, 10.6, 6, 8, 9.6), func_208617_a(11, 6, 10.6, 10, 8, 9.6), func_208617_a(6, 6, 10.6, 5, 8, 9.6),
-								func_208617_a(10, 8, 6.6, 6, 9, 5.6) }).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+								func_208617_a(10, 8, 6.6, 6, 9, 5.6)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			case WEST:
 				// These are the NORTH boxes turned so that west x equals north z and west z equals
 				// 16 − north x. For example, north x 5..7 becomes west z 11..9.
 				return VoxelShapes.func_216384_a(func_208617_a(7.4, 0, 11, 9.4, 2, 9),
-						new VoxelShape[] { func_208617_a(7.4, 0, 7, 9.4, 2, 5), func_208617_a(6.4, 2, 11, 9.4, 8, 5),
+						func_208617_a(7.4, 0, 7, 9.4, 2, 5), func_208617_a(6.4, 2, 11, 9.4, 8, 5),
 								func_208617_a(9.4, 3, 11, 10.4, 8, 5), func_208617_a(7.4, 8, 11, 9.4, 9, 5), func_208617_a(7.4, 9, 10, 9.4, 10, 6),
 								func_208617_a(6.4, 8, 10, 7.4, 9, 6), func_208617_a(5.4, 8, 10, 6.4, 9, 6), func_208617_a(5.4, 5, 10, 6.4, 6, 6),
 								func_208617_a(5.4, 6, 10, 6.4, 8, 6), func_208617_a(5.4, 6, 11, 6.4, 8, 10), func_208617_a(5.4, 6, 6, 6.4, 8, 5),
-								func_208617_a(9.4, 8, 10, 10.4, 9, 6) }).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+								func_208617_a(9.4, 8, 10, 10.4, 9, 6)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			case EAST:
 				// These are the NORTH boxes turned so that east x equals 16 − north z and east z
 				// equals north x. For example, north z 7.4..9.4 becomes east x 8.6..6.6.
 				return VoxelShapes.func_216384_a(func_208617_a(8.6, 0, 5, 6.6, 2, 7),
-						new VoxelShape[] { func_208617_a(8.6, 0, 9, 6.6, 2, 11), func_208617_a(9.6, 2, 5, 6.6, 8, 11),
+						func_208617_a(8.6, 0, 9, 6.6, 2, 11), func_208617_a(9.6, 2, 5, 6.6, 8, 11),
 								func_208617_a(6.6, 3, 5, 5.6, 8, 11), func_208617_a(8.6, 8, 5, 6.6, 9, 11), func_208617_a(8.6, 9, 6, 6.6, 10, 10),
 								func_208617_a(9.6, 8, 6, 8.6, 9, 10), func_208617_a(10.6, 8, 6, 9.6, 9, 10), func_208617_a(10.6, 5, 6, 9.6, 6, 10),
 								func_208617_a(10.6, 6, 6, 9.6, 8, 10), func_208617_a(10.6, 6, 5, 9.6, 8, 6), func_208617_a(10.6, 6, 10, 9.6, 8, 11),
-								func_208617_a(6.6, 8, 6, 5.6, 9, 10) }).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+								func_208617_a(6.6, 8, 6, 5.6, 9, 10)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			}
 		}
 
@@ -146,7 +145,7 @@ public class CrewmateStandLimeBlock extends ToycraftModElements.ModElement {
 		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 			// Every property set on a state, as in the constructor and on placement, must be
 			// declared here.
-			builder.func_206894_a(new Property[] { FACING, WATERLOGGED });
+			builder.func_206894_a(FACING, WATERLOGGED);
 		}
 
 		@Override
@@ -167,8 +166,8 @@ public class CrewmateStandLimeBlock extends ToycraftModElements.ModElement {
 			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// Clicking a top or bottom face gives NORTH. Any side face becomes FACING directly.
 			return context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN
-					? this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, Boolean.valueOf(flag))
-					: this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, Boolean.valueOf(flag));
+					? this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag)
+					: this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
 		}
 
 		@Override

@@ -23,7 +23,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
@@ -139,7 +138,7 @@ public class CrewmateStandMaroonBlock extends ToycraftModElements.ModElement {
 		@Override
 		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 			// Every property passed to the state setters must be listed here, or setting it fails.
-			builder.func_206894_a(new Property[]{FACING, WATERLOGGED});
+			builder.func_206894_a(FACING, WATERLOGGED);
 		}
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
 			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
@@ -165,7 +164,7 @@ public class CrewmateStandMaroonBlock extends ToycraftModElements.ModElement {
 		public FluidState func_204507_t(BlockState state) {
 			// A waterlogged state reports the fluid state built from this fluid. A dry state
 			// defers to the parent.
-			return state.func_177229_b(WATERLOGGED).booleanValue() ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
 		}
 
 		@Override

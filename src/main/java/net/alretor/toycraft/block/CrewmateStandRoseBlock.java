@@ -23,7 +23,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
@@ -125,11 +124,11 @@ public class CrewmateStandRoseBlock extends ToycraftModElements.ModElement {
 
          // The first box is merged with the other twelve into one shape. The state's position
          // offset is applied after that merge, so all boxes shift together.
-         return VoxelShapes.func_216384_a(shape[0], new VoxelShape[]{shape[1], shape[2], shape[3], shape[4], shape[5], shape[6], shape[7], shape[8], shape[9], shape[10], shape[11], shape[12]}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+         return VoxelShapes.func_216384_a(shape[0], shape[1], shape[2], shape[3], shape[4], shape[5], shape[6], shape[7], shape[8], shape[9], shape[10], shape[11], shape[12]).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
       }
 
       protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-         builder.func_206894_a(new Property[]{FACING, WATERLOGGED});
+         builder.func_206894_a(FACING, WATERLOGGED);
       }
 
       public BlockState func_185499_a(BlockState state, Rotation rot) {

@@ -21,7 +21,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
@@ -126,15 +125,15 @@ public class SheepBlueLightBlock extends ToycraftModElements.ModElement {
          Vector3d offset = state.func_191059_e(world, pos);
          switch(state.func_177229_b(FACING)) {
          case NORTH:
-            return VoxelShapes.func_216384_a(Block.func_208617_a(5.8D, 10.0D, 3.0D, 10.3D, 12.0D, 5.0D), new VoxelShape[]{Block.func_208617_a(8.8D, 0.0D, 11.5D, 10.8D, 2.5D, 13.5D), Block.func_208617_a(8.8D, 0.0D, 5.5D, 10.8D, 2.5D, 7.5D), Block.func_208617_a(5.3D, 0.0D, 11.5D, 7.3D, 2.5D, 13.5D), Block.func_208617_a(5.3D, 0.0D, 5.5D, 7.3D, 2.5D, 7.5D), Block.func_208617_a(8.3D, 2.5D, 11.0D, 11.3D, 4.5D, 14.0D), Block.func_208617_a(8.3D, 2.5D, 5.0D, 11.3D, 4.5D, 8.0D), Block.func_208617_a(4.8D, 2.5D, 11.0D, 7.8D, 4.5D, 14.0D), Block.func_208617_a(4.8D, 4.5D, 3.0D, 11.3D, 10.0D, 14.5D), Block.func_208617_a(5.8D, 7.5D, 1.0D, 10.3D, 12.0D, 3.0D), Block.func_208617_a(6.3D, 8.0D, 0.5D, 9.8D, 11.5D, 1.0D)}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+            return VoxelShapes.func_216384_a(Block.func_208617_a(5.8D, 10.0D, 3.0D, 10.3D, 12.0D, 5.0D), Block.func_208617_a(8.8D, 0.0D, 11.5D, 10.8D, 2.5D, 13.5D), Block.func_208617_a(8.8D, 0.0D, 5.5D, 10.8D, 2.5D, 7.5D), Block.func_208617_a(5.3D, 0.0D, 11.5D, 7.3D, 2.5D, 13.5D), Block.func_208617_a(5.3D, 0.0D, 5.5D, 7.3D, 2.5D, 7.5D), Block.func_208617_a(8.3D, 2.5D, 11.0D, 11.3D, 4.5D, 14.0D), Block.func_208617_a(8.3D, 2.5D, 5.0D, 11.3D, 4.5D, 8.0D), Block.func_208617_a(4.8D, 2.5D, 11.0D, 7.8D, 4.5D, 14.0D), Block.func_208617_a(4.8D, 4.5D, 3.0D, 11.3D, 10.0D, 14.5D), Block.func_208617_a(5.8D, 7.5D, 1.0D, 10.3D, 12.0D, 3.0D), Block.func_208617_a(6.3D, 8.0D, 0.5D, 9.8D, 11.5D, 1.0D)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
          case EAST:
-            return VoxelShapes.func_216384_a(Block.func_208617_a(13.0D, 10.0D, 5.8D, 11.0D, 12.0D, 10.3D), new VoxelShape[]{Block.func_208617_a(4.5D, 0.0D, 8.8D, 2.5D, 2.5D, 10.8D), Block.func_208617_a(10.5D, 0.0D, 8.8D, 8.5D, 2.5D, 10.8D), Block.func_208617_a(4.5D, 0.0D, 5.3D, 2.5D, 2.5D, 7.3D), Block.func_208617_a(10.5D, 0.0D, 5.3D, 8.5D, 2.5D, 7.3D), Block.func_208617_a(5.0D, 2.5D, 8.3D, 2.0D, 4.5D, 11.3D), Block.func_208617_a(11.0D, 2.5D, 8.3D, 8.0D, 4.5D, 11.3D), Block.func_208617_a(5.0D, 2.5D, 4.8D, 2.0D, 4.5D, 7.8D), Block.func_208617_a(13.0D, 4.5D, 4.8D, 1.5D, 10.0D, 11.3D), Block.func_208617_a(15.0D, 7.5D, 5.8D, 13.0D, 12.0D, 10.3D), Block.func_208617_a(15.5D, 8.0D, 6.3D, 15.0D, 11.5D, 9.8D)}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+            return VoxelShapes.func_216384_a(Block.func_208617_a(13.0D, 10.0D, 5.8D, 11.0D, 12.0D, 10.3D), Block.func_208617_a(4.5D, 0.0D, 8.8D, 2.5D, 2.5D, 10.8D), Block.func_208617_a(10.5D, 0.0D, 8.8D, 8.5D, 2.5D, 10.8D), Block.func_208617_a(4.5D, 0.0D, 5.3D, 2.5D, 2.5D, 7.3D), Block.func_208617_a(10.5D, 0.0D, 5.3D, 8.5D, 2.5D, 7.3D), Block.func_208617_a(5.0D, 2.5D, 8.3D, 2.0D, 4.5D, 11.3D), Block.func_208617_a(11.0D, 2.5D, 8.3D, 8.0D, 4.5D, 11.3D), Block.func_208617_a(5.0D, 2.5D, 4.8D, 2.0D, 4.5D, 7.8D), Block.func_208617_a(13.0D, 4.5D, 4.8D, 1.5D, 10.0D, 11.3D), Block.func_208617_a(15.0D, 7.5D, 5.8D, 13.0D, 12.0D, 10.3D), Block.func_208617_a(15.5D, 8.0D, 6.3D, 15.0D, 11.5D, 9.8D)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
          case WEST:
-            return VoxelShapes.func_216384_a(Block.func_208617_a(3.0D, 10.0D, 10.2D, 5.0D, 12.0D, 5.7D), new VoxelShape[]{Block.func_208617_a(11.5D, 0.0D, 7.2D, 13.5D, 2.5D, 5.2D), Block.func_208617_a(5.5D, 0.0D, 7.2D, 7.5D, 2.5D, 5.2D), Block.func_208617_a(11.5D, 0.0D, 10.7D, 13.5D, 2.5D, 8.7D), Block.func_208617_a(5.5D, 0.0D, 10.7D, 7.5D, 2.5D, 8.7D), Block.func_208617_a(11.0D, 2.5D, 7.7D, 14.0D, 4.5D, 4.7D), Block.func_208617_a(5.0D, 2.5D, 7.7D, 8.0D, 4.5D, 4.7D), Block.func_208617_a(11.0D, 2.5D, 11.2D, 14.0D, 4.5D, 8.2D), Block.func_208617_a(3.0D, 4.5D, 11.2D, 14.5D, 10.0D, 4.7D), Block.func_208617_a(1.0D, 7.5D, 10.2D, 3.0D, 12.0D, 5.7D), Block.func_208617_a(0.5D, 8.0D, 9.7D, 1.0D, 11.5D, 6.2D)}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+            return VoxelShapes.func_216384_a(Block.func_208617_a(3.0D, 10.0D, 10.2D, 5.0D, 12.0D, 5.7D), Block.func_208617_a(11.5D, 0.0D, 7.2D, 13.5D, 2.5D, 5.2D), Block.func_208617_a(5.5D, 0.0D, 7.2D, 7.5D, 2.5D, 5.2D), Block.func_208617_a(11.5D, 0.0D, 10.7D, 13.5D, 2.5D, 8.7D), Block.func_208617_a(5.5D, 0.0D, 10.7D, 7.5D, 2.5D, 8.7D), Block.func_208617_a(11.0D, 2.5D, 7.7D, 14.0D, 4.5D, 4.7D), Block.func_208617_a(5.0D, 2.5D, 7.7D, 8.0D, 4.5D, 4.7D), Block.func_208617_a(11.0D, 2.5D, 11.2D, 14.0D, 4.5D, 8.2D), Block.func_208617_a(3.0D, 4.5D, 11.2D, 14.5D, 10.0D, 4.7D), Block.func_208617_a(1.0D, 7.5D, 10.2D, 3.0D, 12.0D, 5.7D), Block.func_208617_a(0.5D, 8.0D, 9.7D, 1.0D, 11.5D, 6.2D)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
          // This branch is reached for every FACING except the three above. Its boxes are NORTH
          // turned half way round: x becomes 16 − x and z becomes 16 − z.
          default:
-            return VoxelShapes.func_216384_a(Block.func_208617_a(10.2D, 10.0D, 13.0D, 5.7D, 12.0D, 11.0D), new VoxelShape[]{Block.func_208617_a(7.2D, 0.0D, 4.5D, 5.2D, 2.5D, 2.5D), Block.func_208617_a(7.2D, 0.0D, 10.5D, 5.2D, 2.5D, 8.5D), Block.func_208617_a(10.7D, 0.0D, 4.5D, 8.7D, 2.5D, 2.5D), Block.func_208617_a(10.7D, 0.0D, 10.5D, 8.7D, 2.5D, 8.5D), Block.func_208617_a(7.7D, 2.5D, 5.0D, 4.7D, 4.5D, 2.0D), Block.func_208617_a(7.7D, 2.5D, 11.0D, 4.7D, 4.5D, 8.0D), Block.func_208617_a(11.2D, 2.5D, 5.0D, 8.2D, 4.5D, 2.0D), Block.func_208617_a(11.2D, 4.5D, 13.0D, 4.7D, 10.0D, 1.5D), Block.func_208617_a(10.2D, 7.5D, 15.0D, 5.7D, 12.0D, 13.0D), Block.func_208617_a(9.7D, 8.0D, 15.5D, 6.2D, 11.5D, 15.0D)}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+            return VoxelShapes.func_216384_a(Block.func_208617_a(10.2D, 10.0D, 13.0D, 5.7D, 12.0D, 11.0D), Block.func_208617_a(7.2D, 0.0D, 4.5D, 5.2D, 2.5D, 2.5D), Block.func_208617_a(7.2D, 0.0D, 10.5D, 5.2D, 2.5D, 8.5D), Block.func_208617_a(10.7D, 0.0D, 4.5D, 8.7D, 2.5D, 2.5D), Block.func_208617_a(10.7D, 0.0D, 10.5D, 8.7D, 2.5D, 8.5D), Block.func_208617_a(7.7D, 2.5D, 5.0D, 4.7D, 4.5D, 2.0D), Block.func_208617_a(7.7D, 2.5D, 11.0D, 4.7D, 4.5D, 8.0D), Block.func_208617_a(11.2D, 2.5D, 5.0D, 8.2D, 4.5D, 2.0D), Block.func_208617_a(11.2D, 4.5D, 13.0D, 4.7D, 10.0D, 1.5D), Block.func_208617_a(10.2D, 7.5D, 15.0D, 5.7D, 12.0D, 13.0D), Block.func_208617_a(9.7D, 8.0D, 15.5D, 6.2D, 11.5D, 15.0D)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
          }
       }
 
@@ -143,7 +142,7 @@ public class SheepBlueLightBlock extends ToycraftModElements.ModElement {
        * property missing here cannot be set on a state.
        */
       protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-         builder.func_206894_a(new Property[]{FACING, WATERLOGGED});
+         builder.func_206894_a(FACING, WATERLOGGED);
       }
 
       /**
@@ -165,7 +164,7 @@ public class SheepBlueLightBlock extends ToycraftModElements.ModElement {
          boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
          // FACING comes from the context's direction, and all other properties keep their default
          // values.
-         return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()).func_206870_a(WATERLOGGED, Boolean.valueOf(flag));
+         return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()).func_206870_a(WATERLOGGED, flag);
       }
 
       @Override

@@ -127,7 +127,6 @@ public class SheepWhiteBlock extends ToycraftModElements.ModElement {
 			case NORTH: {
 				return VoxelShapes
 						.func_216384_a(func_208617_a(5.8D, 10D, 3D, 10.3D, 12D, 5D),
-								new VoxelShape[] {
 										func_208617_a(8.8D, 0D, 11.5D, 10.8D, 2.5D, 13.5D),
 										func_208617_a(8.8D, 0D, 5.5D, 10.8D, 2.5D, 7.5D),
 										func_208617_a(5.3D, 0D, 11.5D, 7.3D, 2.5D, 13.5D),
@@ -137,7 +136,7 @@ public class SheepWhiteBlock extends ToycraftModElements.ModElement {
 										func_208617_a(4.8D, 2.5D, 11D, 7.8D, 4.5D, 14D),
 										func_208617_a(4.8D, 4.5D, 3D, 11.3D, 10D, 14.5D),
 										func_208617_a(5.8D, 7.5D, 1D, 10.3D, 12D, 3D),
-										func_208617_a(6.3D, 8D, 0.5D, 9.8D, 11.5D, 1D) })
+										func_208617_a(6.3D, 8D, 0.5D, 9.8D, 11.5D, 1D))
 						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 
 			}
@@ -145,7 +144,6 @@ public class SheepWhiteBlock extends ToycraftModElements.ModElement {
 			case EAST: {
 				return VoxelShapes
 						.func_216384_a(func_208617_a(13D, 10D, 5.8D, 11D, 12D, 10.3D),
-								new VoxelShape[] {
 										func_208617_a(4.5D, 0D, 8.8D, 2.5D, 2.5D, 10.8D),
 										func_208617_a(10.5D, 0D, 8.8D, 8.5D, 2.5D, 10.8D),
 										func_208617_a(4.5D, 0D, 5.3D, 2.5D, 2.5D, 7.3D),
@@ -155,7 +153,7 @@ public class SheepWhiteBlock extends ToycraftModElements.ModElement {
 										func_208617_a(5D, 2.5D, 4.8D, 2D, 4.5D, 7.8D),
 										func_208617_a(13D, 4.5D, 4.8D, 1.5D, 10D, 11.3D),
 										func_208617_a(15D, 7.5D, 5.8D, 13D, 12D, 10.3D),
-										func_208617_a(15.5D, 8D, 6.3D, 15D, 11.5D, 9.8D) })
+										func_208617_a(15.5D, 8D, 6.3D, 15D, 11.5D, 9.8D))
 						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 
 			}
@@ -163,7 +161,6 @@ public class SheepWhiteBlock extends ToycraftModElements.ModElement {
 			case WEST: {
 				return VoxelShapes
 						.func_216384_a(func_208617_a(3D, 10D, 10.2D, 5D, 12D, 5.7D),
-								new VoxelShape[] {
 										func_208617_a(11.5D, 0D, 7.2D, 13.5D, 2.5D, 5.2D),
 										func_208617_a(5.5D, 0D, 7.2D, 7.5D, 2.5D, 5.2D),
 										func_208617_a(11.5D, 0D, 10.7D, 13.5D, 2.5D, 8.7D),
@@ -173,7 +170,7 @@ public class SheepWhiteBlock extends ToycraftModElements.ModElement {
 										func_208617_a(11D, 2.5D, 11.2D, 14D, 4.5D, 8.2D),
 										func_208617_a(3D, 4.5D, 11.2D, 14.5D, 10D, 4.7D),
 										func_208617_a(1D, 7.5D, 10.2D, 3D, 12D, 5.7D),
-										func_208617_a(0.5D, 8D, 9.7D, 1D, 11.5D, 6.2D) })
+										func_208617_a(0.5D, 8D, 9.7D, 1D, 11.5D, 6.2D))
 						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 
 			}
@@ -182,7 +179,6 @@ public class SheepWhiteBlock extends ToycraftModElements.ModElement {
 			default: {
 				return VoxelShapes
 						.func_216384_a(func_208617_a(10.2D, 10D, 13D, 5.7D, 12D, 11D),
-								new VoxelShape[] {
 										func_208617_a(7.2D, 0D, 4.5D, 5.2D, 2.5D, 2.5D),
 										func_208617_a(7.2D, 0D, 10.5D, 5.2D, 2.5D, 8.5D),
 										func_208617_a(10.7D, 0D, 4.5D, 8.7D, 2.5D, 2.5D),
@@ -192,7 +188,7 @@ public class SheepWhiteBlock extends ToycraftModElements.ModElement {
 										func_208617_a(11.2D, 2.5D, 5D, 8.2D, 4.5D, 2D),
 										func_208617_a(11.2D, 4.5D, 13D, 4.7D, 10D, 1.5D),
 										func_208617_a(10.2D, 7.5D, 15D, 5.7D, 12D, 13D),
-										func_208617_a(9.7D, 8D, 15.5D, 6.2D, 11.5D, 15D) })
+										func_208617_a(9.7D, 8D, 15.5D, 6.2D, 11.5D, 15D))
 						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 
 			}

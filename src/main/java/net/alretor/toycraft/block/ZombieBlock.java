@@ -23,7 +23,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
@@ -156,47 +155,43 @@ public class ZombieBlock extends ToycraftModElements.ModElement {
 			case NORTH:
 				return VoxelShapes
 
-						.func_216384_a(func_208617_a(8, 0, 7, 10, 6, 9), new VoxelShape[] {
+						.func_216384_a(func_208617_a(8, 0, 7, 10, 6, 9), 
 
 								func_208617_a(6, 0, 7, 8, 6, 9), func_208617_a(6, 6, 7, 10, 12, 9),
 								func_208617_a(10, 10, 3, 12, 12, 9),
 								func_208617_a(4, 10, 3, 6, 12, 9), func_208617_a(6, 12, 6, 10, 16, 10)
-
-						}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 
 			case EAST:
 				return VoxelShapes
 
-						.func_216384_a(func_208617_a(9, 0, 8, 7, 6, 10), new VoxelShape[] {
+						.func_216384_a(func_208617_a(9, 0, 8, 7, 6, 10), 
 
 								func_208617_a(9, 0, 6, 7, 6, 8), func_208617_a(9, 6, 6, 7, 12, 10),
 								func_208617_a(13, 10, 10, 7, 12, 12),
 								func_208617_a(13, 10, 4, 7, 12, 6), func_208617_a(10, 12, 6, 6, 16, 10)
-
-						}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 
 			case WEST:
 				return VoxelShapes
 
-						.func_216384_a(func_208617_a(7, 0, 8, 9, 6, 6), new VoxelShape[] {
+						.func_216384_a(func_208617_a(7, 0, 8, 9, 6, 6), 
 
 								func_208617_a(7, 0, 10, 9, 6, 8), func_208617_a(7, 6, 10, 9, 12, 6),
 								func_208617_a(3, 10, 6, 9, 12, 4),
 								func_208617_a(3, 10, 12, 9, 12, 10), func_208617_a(6, 12, 10, 10, 16, 6)
-
-						}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 
 			// SOUTH has no case of its own and ends up here.
 			default:
 				return VoxelShapes
 
-						.func_216384_a(func_208617_a(8, 0, 9, 6, 6, 7), new VoxelShape[] {
+						.func_216384_a(func_208617_a(8, 0, 9, 6, 6, 7), 
 
 								func_208617_a(10, 0, 9, 8, 6, 7), func_208617_a(10, 6, 9, 6, 12, 7),
 								func_208617_a(6, 10, 13, 4, 12, 7),
 								func_208617_a(12, 10, 13, 10, 12, 7), func_208617_a(10, 12, 10, 6, 16, 6)
-
-						}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 
 			}
 
@@ -207,7 +202,7 @@ public class ZombieBlock extends ToycraftModElements.ModElement {
 
 			// Every property set in this class must be declared here. A set on an undeclared
 			// property fails.
-			builder.func_206894_a(new Property[] { FACING, WATERLOGGED });
+			builder.func_206894_a(FACING, WATERLOGGED);
 
 		}
 
@@ -222,7 +217,7 @@ public class ZombieBlock extends ToycraftModElements.ModElement {
 
 			return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d())
 
-					.func_206870_a(WATERLOGGED, Boolean.valueOf(flag));
+					.func_206870_a(WATERLOGGED, flag);
 
 		}
 
