@@ -108,82 +108,75 @@ public class CrewmateDeadBlueBlock extends ToycraftModElements.ModElement {
       public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
          Vector3d offset = state.func_191059_e(world, pos);
          VoxelShape shape;
-         VoxelShape shape2;
-         VoxelShape shape3;
-         VoxelShape shape4;
          switch(state.func_177229_b(FACING)) {
          case NORTH:
-            shape2 = func_208617_a(5.0D, 0.0D, 7.4D, 7.0D, 2.0D, 9.4D);
-            shape3 = func_208617_a(9.0D, 0.0D, 7.4D, 11.0D, 2.0D, 9.4D);
-            shape4 = func_208617_a(5.0D, 2.0D, 6.4D, 11.0D, 3.0D, 9.4D);
-            VoxelShape shape5 = func_208617_a(6.0D, 3.0D, 7.4D, 10.0D, 6.0D, 9.4D);
-            VoxelShape shape6 = func_208617_a(7.0D, 6.0D, 7.4D, 9.0D, 8.0D, 9.4D);
-            VoxelShape shape7 = func_208617_a(6.0D, 8.0D, 7.4D, 8.0D, 10.0D, 9.4D);
-            VoxelShape shape8 = func_208617_a(6.0D, 8.0D, 7.4D, 10.0D, 10.0D, 9.4D);
-            VoxelShape shape9 = func_208617_a(5.0D, 3.0D, 9.4D, 11.0D, 6.0D, 10.4D);
-            VoxelShape shape10 = func_208617_a(5.0D, 3.0D, 7.4D, 6.0D, 6.0D, 9.4D);
-            VoxelShape shape11 = func_208617_a(10.0D, 3.0D, 7.4D, 11.0D, 6.0D, 9.4D);
-            VoxelShape shape12 = func_208617_a(5.0D, 3.0D, 6.4D, 11.0D, 6.0D, 7.4D);
-            VoxelShape shape13 = func_208617_a(6.0D, 5.0D, 5.4D, 10.0D, 6.0D, 6.4D);
-            VoxelShape shape14 = func_208617_a(6.0D, 6.0D, 5.4D, 7.0D, 7.0D, 6.4D);
-            VoxelShape shape15 = func_208617_a(9.0D, 6.0D, 5.4D, 10.0D, 7.0D, 6.4D);
-            shape = VoxelShapes.func_216384_a(shape2, shape3, shape4, shape5, shape6, shape7, shape8, shape9, shape10, shape11, shape12, shape13, shape14, shape15);
+            shape = VoxelShapes.func_216384_a(func_208617_a(5.0D, 0.0D, 7.4D, 7.0D, 2.0D, 9.4D),
+                  func_208617_a(9.0D, 0.0D, 7.4D, 11.0D, 2.0D, 9.4D),
+                  func_208617_a(5.0D, 2.0D, 6.4D, 11.0D, 3.0D, 9.4D),
+                  func_208617_a(6.0D, 3.0D, 7.4D, 10.0D, 6.0D, 9.4D),
+                  func_208617_a(7.0D, 6.0D, 7.4D, 9.0D, 8.0D, 9.4D),
+                  func_208617_a(6.0D, 8.0D, 7.4D, 8.0D, 10.0D, 9.4D),
+                  func_208617_a(6.0D, 8.0D, 7.4D, 10.0D, 10.0D, 9.4D),
+                  func_208617_a(5.0D, 3.0D, 9.4D, 11.0D, 6.0D, 10.4D),
+                  func_208617_a(5.0D, 3.0D, 7.4D, 6.0D, 6.0D, 9.4D),
+                  func_208617_a(10.0D, 3.0D, 7.4D, 11.0D, 6.0D, 9.4D),
+                  func_208617_a(5.0D, 3.0D, 6.4D, 11.0D, 6.0D, 7.4D),
+                  func_208617_a(6.0D, 5.0D, 5.4D, 10.0D, 6.0D, 6.4D),
+                  func_208617_a(6.0D, 6.0D, 5.4D, 7.0D, 7.0D, 6.4D),
+                  func_208617_a(9.0D, 6.0D, 5.4D, 10.0D, 7.0D, 6.4D));
             break;
          case EAST:
-            shape2 = func_208617_a(8.6D, 0.0D, 5.0D, 6.6D, 2.0D, 7.0D);
-            shape3 = func_208617_a(8.6D, 0.0D, 9.0D, 6.6D, 2.0D, 11.0D);
-            shape4 = func_208617_a(9.6D, 2.0D, 5.0D, 6.6D, 3.0D, 11.0D);
-            shape5 = func_208617_a(8.6D, 3.0D, 6.0D, 6.6D, 6.0D, 10.0D);
-            shape6 = func_208617_a(8.6D, 6.0D, 7.0D, 6.6D, 8.0D, 9.0D);
-            shape7 = func_208617_a(8.6D, 8.0D, 6.0D, 6.6D, 10.0D, 8.0D);
-            shape8 = func_208617_a(8.6D, 8.0D, 6.0D, 6.6D, 10.0D, 10.0D);
-            shape9 = func_208617_a(6.6D, 3.0D, 5.0D, 5.6D, 6.0D, 11.0D);
-            shape10 = func_208617_a(8.6D, 3.0D, 5.0D, 6.6D, 6.0D, 6.0D);
-            shape11 = func_208617_a(8.6D, 3.0D, 10.0D, 6.6D, 6.0D, 11.0D);
-            shape12 = func_208617_a(9.6D, 3.0D, 5.0D, 8.6D, 6.0D, 11.0D);
-            shape13 = func_208617_a(10.6D, 5.0D, 6.0D, 9.6D, 6.0D, 10.0D);
-            shape14 = func_208617_a(10.6D, 6.0D, 6.0D, 9.6D, 7.0D, 7.0D);
-            shape15 = func_208617_a(10.6D, 6.0D, 9.0D, 9.6D, 7.0D, 10.0D);
-            shape = VoxelShapes.func_216384_a(shape2, shape3, shape4, shape5, shape6, shape7, shape8, shape9, shape10, shape11, shape12, shape13, shape14, shape15);
+            shape = VoxelShapes.func_216384_a(func_208617_a(8.6D, 0.0D, 5.0D, 6.6D, 2.0D, 7.0D),
+                  func_208617_a(8.6D, 0.0D, 9.0D, 6.6D, 2.0D, 11.0D),
+                  func_208617_a(9.6D, 2.0D, 5.0D, 6.6D, 3.0D, 11.0D),
+                  func_208617_a(8.6D, 3.0D, 6.0D, 6.6D, 6.0D, 10.0D),
+                  func_208617_a(8.6D, 6.0D, 7.0D, 6.6D, 8.0D, 9.0D),
+                  func_208617_a(8.6D, 8.0D, 6.0D, 6.6D, 10.0D, 8.0D),
+                  func_208617_a(8.6D, 8.0D, 6.0D, 6.6D, 10.0D, 10.0D),
+                  func_208617_a(6.6D, 3.0D, 5.0D, 5.6D, 6.0D, 11.0D),
+                  func_208617_a(8.6D, 3.0D, 5.0D, 6.6D, 6.0D, 6.0D),
+                  func_208617_a(8.6D, 3.0D, 10.0D, 6.6D, 6.0D, 11.0D),
+                  func_208617_a(9.6D, 3.0D, 5.0D, 8.6D, 6.0D, 11.0D),
+                  func_208617_a(10.6D, 5.0D, 6.0D, 9.6D, 6.0D, 10.0D),
+                  func_208617_a(10.6D, 6.0D, 6.0D, 9.6D, 7.0D, 7.0D),
+                  func_208617_a(10.6D, 6.0D, 9.0D, 9.6D, 7.0D, 10.0D));
             break;
          case WEST:
             // Each box in the EAST, WEST and default cases is the matching NORTH box turned about
             // the block centre at 8. For example, NORTH x 5 to 7, z 7.4 to 9.4 becomes EAST x
             // 16−7.4=8.6 to 16−9.4=6.6, z 5 to 7, and becomes WEST x 7.4 to 9.4, z 16−5=11 to
             // 16−7=9. An edit to one case has to be repeated in all four.
-            shape2 = func_208617_a(7.4D, 0.0D, 11.0D, 9.4D, 2.0D, 9.0D);
-            shape3 = func_208617_a(7.4D, 0.0D, 7.0D, 9.4D, 2.0D, 5.0D);
-            shape4 = func_208617_a(6.4D, 2.0D, 11.0D, 9.4D, 3.0D, 5.0D);
-            shape5 = func_208617_a(7.4D, 3.0D, 10.0D, 9.4D, 6.0D, 6.0D);
-            shape6 = func_208617_a(7.4D, 6.0D, 9.0D, 9.4D, 8.0D, 7.0D);
-            shape7 = func_208617_a(7.4D, 8.0D, 10.0D, 9.4D, 10.0D, 8.0D);
-            shape8 = func_208617_a(7.4D, 8.0D, 10.0D, 9.4D, 10.0D, 6.0D);
-            shape9 = func_208617_a(9.4D, 3.0D, 11.0D, 10.4D, 6.0D, 5.0D);
-            shape10 = func_208617_a(7.4D, 3.0D, 11.0D, 9.4D, 6.0D, 10.0D);
-            shape11 = func_208617_a(7.4D, 3.0D, 6.0D, 9.4D, 6.0D, 5.0D);
-            shape12 = func_208617_a(6.4D, 3.0D, 11.0D, 7.4D, 6.0D, 5.0D);
-            shape13 = func_208617_a(5.4D, 5.0D, 10.0D, 6.4D, 6.0D, 6.0D);
-            shape14 = func_208617_a(5.4D, 6.0D, 10.0D, 6.4D, 7.0D, 9.0D);
-            shape15 = func_208617_a(5.4D, 6.0D, 7.0D, 6.4D, 7.0D, 6.0D);
-            shape = VoxelShapes.func_216384_a(shape2, shape3, shape4, shape5, shape6, shape7, shape8, shape9, shape10, shape11, shape12, shape13, shape14, shape15);
+            shape = VoxelShapes.func_216384_a(func_208617_a(7.4D, 0.0D, 11.0D, 9.4D, 2.0D, 9.0D),
+                  func_208617_a(7.4D, 0.0D, 7.0D, 9.4D, 2.0D, 5.0D),
+                  func_208617_a(6.4D, 2.0D, 11.0D, 9.4D, 3.0D, 5.0D),
+                  func_208617_a(7.4D, 3.0D, 10.0D, 9.4D, 6.0D, 6.0D),
+                  func_208617_a(7.4D, 6.0D, 9.0D, 9.4D, 8.0D, 7.0D),
+                  func_208617_a(7.4D, 8.0D, 10.0D, 9.4D, 10.0D, 8.0D),
+                  func_208617_a(7.4D, 8.0D, 10.0D, 9.4D, 10.0D, 6.0D),
+                  func_208617_a(9.4D, 3.0D, 11.0D, 10.4D, 6.0D, 5.0D),
+                  func_208617_a(7.4D, 3.0D, 11.0D, 9.4D, 6.0D, 10.0D),
+                  func_208617_a(7.4D, 3.0D, 6.0D, 9.4D, 6.0D, 5.0D),
+                  func_208617_a(6.4D, 3.0D, 11.0D, 7.4D, 6.0D, 5.0D),
+                  func_208617_a(5.4D, 5.0D, 10.0D, 6.4D, 6.0D, 6.0D),
+                  func_208617_a(5.4D, 6.0D, 10.0D, 6.4D, 7.0D, 9.0D),
+                  func_208617_a(5.4D, 6.0D, 7.0D, 6.4D, 7.0D, 6.0D));
             break;
          // Every facing not listed above lands here, SOUTH among them.
          default:
-            shape2 = func_208617_a(11.0D, 0.0D, 8.6D, 9.0D, 2.0D, 6.6D);
-            shape3 = func_208617_a(7.0D, 0.0D, 8.6D, 5.0D, 2.0D, 6.6D);
-            shape4 = func_208617_a(11.0D, 2.0D, 9.6D, 5.0D, 3.0D, 6.6D);
-            shape5 = func_208617_a(10.0D, 3.0D, 8.6D, 6.0D, 6.0D, 6.6D);
-            shape6 = func_208617_a(9.0D, 6.0D, 8.6D, 7.0D, 8.0D, 6.6D);
-            shape7 = func_208617_a(10.0D, 8.0D, 8.6D, 8.0D, 10.0D, 6.6D);
-            shape8 = func_208617_a(10.0D, 8.0D, 8.6D, 6.0D, 10.0D, 6.6D);
-            shape9 = func_208617_a(11.0D, 3.0D, 6.6D, 5.0D, 6.0D, 5.6D);
-            shape10 = func_208617_a(11.0D, 3.0D, 8.6D, 10.0D, 6.0D, 6.6D);
-            shape11 = func_208617_a(6.0D, 3.0D, 8.6D, 5.0D, 6.0D, 6.6D);
-            shape12 = func_208617_a(11.0D, 3.0D, 9.6D, 5.0D, 6.0D, 8.6D);
-            shape13 = func_208617_a(10.0D, 5.0D, 10.6D, 6.0D, 6.0D, 9.6D);
-            shape14 = func_208617_a(10.0D, 6.0D, 10.6D, 9.0D, 7.0D, 9.6D);
-            shape15 = func_208617_a(7.0D, 6.0D, 10.6D, 6.0D, 7.0D, 9.6D);
-            shape = VoxelShapes.func_216384_a(shape2, shape3, shape4, shape5, shape6, shape7, shape8, shape9, shape10, shape11, shape12, shape13, shape14, shape15);
+            shape = VoxelShapes.func_216384_a(func_208617_a(11.0D, 0.0D, 8.6D, 9.0D, 2.0D, 6.6D),
+                  func_208617_a(7.0D, 0.0D, 8.6D, 5.0D, 2.0D, 6.6D),
+                  func_208617_a(11.0D, 2.0D, 9.6D, 5.0D, 3.0D, 6.6D),
+                  func_208617_a(10.0D, 3.0D, 8.6D, 6.0D, 6.0D, 6.6D),
+                  func_208617_a(9.0D, 6.0D, 8.6D, 7.0D, 8.0D, 6.6D),
+                  func_208617_a(10.0D, 8.0D, 8.6D, 8.0D, 10.0D, 6.6D),
+                  func_208617_a(10.0D, 8.0D, 8.6D, 6.0D, 10.0D, 6.6D),
+                  func_208617_a(11.0D, 3.0D, 6.6D, 5.0D, 6.0D, 5.6D),
+                  func_208617_a(11.0D, 3.0D, 8.6D, 10.0D, 6.0D, 6.6D),
+                  func_208617_a(6.0D, 3.0D, 8.6D, 5.0D, 6.0D, 6.6D),
+                  func_208617_a(11.0D, 3.0D, 9.6D, 5.0D, 6.0D, 8.6D),
+                  func_208617_a(10.0D, 5.0D, 10.6D, 6.0D, 6.0D, 9.6D),
+                  func_208617_a(10.0D, 6.0D, 10.6D, 9.0D, 7.0D, 9.6D),
+                  func_208617_a(7.0D, 6.0D, 10.6D, 6.0D, 7.0D, 9.6D));
          }
 
          // The offset is applied once, after the per-facing union is chosen.

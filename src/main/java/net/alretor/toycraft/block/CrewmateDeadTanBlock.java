@@ -105,8 +105,8 @@ public class CrewmateDeadTanBlock extends ToycraftModElements.ModElement {
 			Vector3d offset = state.func_191059_e(world, pos);
 			switch (state.func_177229_b(FACING)) {
 				case NORTH : {
-					return VoxelShapes.func_216384_a(Block.func_208617_a(5 + 0, 0 + 0, 7.4000000000000004 + 0, 7 + 0, 2 + 0, 9.4 + 0),
-							Block.func_208617_a(9 + 0, 0 + 0, 7.4000000000000004 + 0, 11 + 0, 2 + 0, 9.4 + 0),
+					return VoxelShapes.func_216384_a(Block.func_208617_a(5 + 0, 0 + 0, 7.4 + 0, 7 + 0, 2 + 0, 9.4 + 0),
+							Block.func_208617_a(9 + 0, 0 + 0, 7.4 + 0, 11 + 0, 2 + 0, 9.4 + 0),
 							Block.func_208617_a(5 + 0, 2 + 0, 6.4 + 0, 11 + 0, 3 + 0, 9.4 + 0),
 							Block.func_208617_a(6 + 0, 3 + 0, 7.4 + 0, 10 + 0, 6 + 0, 9.4 + 0),
 							Block.func_208617_a(7 + 0, 6 + 0, 7.4 + 0, 9 + 0, 8 + 0, 9.4 + 0),
@@ -144,8 +144,8 @@ public class CrewmateDeadTanBlock extends ToycraftModElements.ModElement {
 				// Here x becomes z and z becomes 16 minus x. For example, NORTH x 5..7, z 7.4..9.4
 				// becomes x 7.4..9.4, z 11..9.
 				case WEST : {
-					return VoxelShapes.func_216384_a(Block.func_208617_a(7.4000000000000004 + 0, 0 + 0, 11 + 0, 9.4 + 0, 2 + 0, 9 + 0),
-							Block.func_208617_a(7.4000000000000004 + 0, 0 + 0, 7 + 0, 9.4 + 0, 2 + 0, 5 + 0),
+					return VoxelShapes.func_216384_a(Block.func_208617_a(7.4 + 0, 0 + 0, 11 + 0, 9.4 + 0, 2 + 0, 9 + 0),
+							Block.func_208617_a(7.4 + 0, 0 + 0, 7 + 0, 9.4 + 0, 2 + 0, 5 + 0),
 							Block.func_208617_a(6.4 + 0, 2 + 0, 11 + 0, 9.4 + 0, 3 + 0, 5 + 0),
 							Block.func_208617_a(7.4 + 0, 3 + 0, 10 + 0, 9.4 + 0, 6 + 0, 6 + 0),
 							Block.func_208617_a(7.4 + 0, 6 + 0, 9 + 0, 9.4 + 0, 8 + 0, 7 + 0),

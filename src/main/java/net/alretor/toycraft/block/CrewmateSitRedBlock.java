@@ -102,8 +102,7 @@ public class CrewmateSitRedBlock extends ToycraftModElements.ModElement {
 			// Every case shifts its shape by this same per-position offset, so the outline follows
 			// any offset the block state applies.
 			Vector3d offset = state.func_191059_e(world, pos);
-			Direction direction = state.func_177229_b(FACING);
-			switch (direction) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					// Each case is a union of 13 boxes in sixteenths of a block; the EAST, WEST
 					// and default shapes are the NORTH shape turned to face the other way. The

@@ -112,8 +112,7 @@ public class CrewmateStandBananaBlock extends ToycraftModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Whichever facing is chosen, its union of boxes is shifted by this same offset.
 			Vector3d offset = state.func_191059_e(world, pos);
-			Direction direction = state.func_177229_b(FACING);
-			switch (direction) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes
 						.func_216384_a(Block.func_208617_a(5, 0, 7.4, 7, 2, 9.4),
