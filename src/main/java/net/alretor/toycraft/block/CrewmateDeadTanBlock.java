@@ -105,78 +105,78 @@ public class CrewmateDeadTanBlock extends ToycraftModElements.ModElement {
 			Vector3d offset = state.func_191059_e(world, pos);
 			switch (state.func_177229_b(FACING)) {
 				case NORTH : {
-					return VoxelShapes.func_216384_a(Block.func_208617_a(5 + 0, 0 + 0, 7.4 + 0, 7 + 0, 2 + 0, 9.4 + 0),
-							Block.func_208617_a(9 + 0, 0 + 0, 7.4 + 0, 11 + 0, 2 + 0, 9.4 + 0),
-							Block.func_208617_a(5 + 0, 2 + 0, 6.4 + 0, 11 + 0, 3 + 0, 9.4 + 0),
-							Block.func_208617_a(6 + 0, 3 + 0, 7.4 + 0, 10 + 0, 6 + 0, 9.4 + 0),
-							Block.func_208617_a(7 + 0, 6 + 0, 7.4 + 0, 9 + 0, 8 + 0, 9.4 + 0),
-							Block.func_208617_a(6 + 0, 8 + 0, 7.4 + 0, 8 + 0, 10 + 0, 9.4 + 0),
-							Block.func_208617_a(6 + 0, 8 + 0, 7.4 + 0, 10 + 0, 10 + 0, 9.4 + 0),
-							Block.func_208617_a(5 + 0, 3 + 0, 9.4 + 0, 11 + 0, 6 + 0, 10.4 + 0),
-							Block.func_208617_a(5 + 0, 3 + 0, 7.4 + 0, 6 + 0, 6 + 0, 9.4 + 0),
-							Block.func_208617_a(10 + 0, 3 + 0, 7.4 + 0, 11 + 0, 6 + 0, 9.4 + 0),
-							Block.func_208617_a(5 + 0, 3 + 0, 6.4 + 0, 11 + 0, 6 + 0, 7.4 + 0),
-							Block.func_208617_a(6 + 0, 5 + 0, 5.4 + 0, 10 + 0, 6 + 0, 6.4 + 0),
-							Block.func_208617_a(6 + 0, 6 + 0, 5.4 + 0, 7 + 0, 7 + 0, 6.4 + 0),
-							Block.func_208617_a(9 + 0, 6 + 0, 5.4 + 0, 10 + 0, 7 + 0, 6.4 + 0))
+					return VoxelShapes.func_216384_a(Block.func_208617_a(5, 0, 7.4, 7, 2, 9.4),
+							Block.func_208617_a(9, 0, 7.4, 11, 2, 9.4),
+							Block.func_208617_a(5, 2, 6.4, 11, 3, 9.4),
+							Block.func_208617_a(6, 3, 7.4, 10, 6, 9.4),
+							Block.func_208617_a(7, 6, 7.4, 9, 8, 9.4),
+							Block.func_208617_a(6, 8, 7.4, 8, 10, 9.4),
+							Block.func_208617_a(6, 8, 7.4, 10, 10, 9.4),
+							Block.func_208617_a(5, 3, 9.4, 11, 6, 10.4),
+							Block.func_208617_a(5, 3, 7.4, 6, 6, 9.4),
+							Block.func_208617_a(10, 3, 7.4, 11, 6, 9.4),
+							Block.func_208617_a(5, 3, 6.4, 11, 6, 7.4),
+							Block.func_208617_a(6, 5, 5.4, 10, 6, 6.4),
+							Block.func_208617_a(6, 6, 5.4, 7, 7, 6.4),
+							Block.func_208617_a(9, 6, 5.4, 10, 7, 6.4))
 							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				}
 				// Each box here is the NORTH box turned so that x becomes 16 minus z and z becomes
 				// x. For example, NORTH x 5..7, z 7.4..9.4 becomes x 8.6..6.6, z 5..7. Editing
 				// NORTH means updating all four lists the same way.
 				case EAST : {
-					return VoxelShapes.func_216384_a(Block.func_208617_a(8.6 + 0, 0 + 0, 5 + 0, 6.6 + 0, 2 + 0, 7 + 0),
-							Block.func_208617_a(8.6 + 0, 0 + 0, 9 + 0, 6.6 + 0, 2 + 0, 11 + 0),
-							Block.func_208617_a(9.6 + 0, 2 + 0, 5 + 0, 6.6 + 0, 3 + 0, 11 + 0),
-							Block.func_208617_a(8.6 + 0, 3 + 0, 6 + 0, 6.6 + 0, 6 + 0, 10 + 0),
-							Block.func_208617_a(8.6 + 0, 6 + 0, 7 + 0, 6.6 + 0, 8 + 0, 9 + 0),
-							Block.func_208617_a(8.6 + 0, 8 + 0, 6 + 0, 6.6 + 0, 10 + 0, 8 + 0),
-							Block.func_208617_a(8.6 + 0, 8 + 0, 6 + 0, 6.6 + 0, 10 + 0, 10 + 0),
-							Block.func_208617_a(6.6 + 0, 3 + 0, 5 + 0, 5.6 + 0, 6 + 0, 11 + 0),
-							Block.func_208617_a(8.6 + 0, 3 + 0, 5 + 0, 6.6 + 0, 6 + 0, 6 + 0),
-							Block.func_208617_a(8.6 + 0, 3 + 0, 10 + 0, 6.6 + 0, 6 + 0, 11 + 0),
-							Block.func_208617_a(9.6 + 0, 3 + 0, 5 + 0, 8.6 + 0, 6 + 0, 11 + 0),
-							Block.func_208617_a(10.6 + 0, 5 + 0, 6 + 0, 9.6 + 0, 6 + 0, 10 + 0),
-							Block.func_208617_a(10.6 + 0, 6 + 0, 6 + 0, 9.6 + 0, 7 + 0, 7 + 0),
-							Block.func_208617_a(10.6 + 0, 6 + 0, 9 + 0, 9.6 + 0, 7 + 0, 10 + 0))
+					return VoxelShapes.func_216384_a(Block.func_208617_a(8.6, 0, 5, 6.6, 2, 7),
+							Block.func_208617_a(8.6, 0, 9, 6.6, 2, 11),
+							Block.func_208617_a(9.6, 2, 5, 6.6, 3, 11),
+							Block.func_208617_a(8.6, 3, 6, 6.6, 6, 10),
+							Block.func_208617_a(8.6, 6, 7, 6.6, 8, 9),
+							Block.func_208617_a(8.6, 8, 6, 6.6, 10, 8),
+							Block.func_208617_a(8.6, 8, 6, 6.6, 10, 10),
+							Block.func_208617_a(6.6, 3, 5, 5.6, 6, 11),
+							Block.func_208617_a(8.6, 3, 5, 6.6, 6, 6),
+							Block.func_208617_a(8.6, 3, 10, 6.6, 6, 11),
+							Block.func_208617_a(9.6, 3, 5, 8.6, 6, 11),
+							Block.func_208617_a(10.6, 5, 6, 9.6, 6, 10),
+							Block.func_208617_a(10.6, 6, 6, 9.6, 7, 7),
+							Block.func_208617_a(10.6, 6, 9, 9.6, 7, 10))
 							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				}
 				// Here x becomes z and z becomes 16 minus x. For example, NORTH x 5..7, z 7.4..9.4
 				// becomes x 7.4..9.4, z 11..9.
 				case WEST : {
-					return VoxelShapes.func_216384_a(Block.func_208617_a(7.4 + 0, 0 + 0, 11 + 0, 9.4 + 0, 2 + 0, 9 + 0),
-							Block.func_208617_a(7.4 + 0, 0 + 0, 7 + 0, 9.4 + 0, 2 + 0, 5 + 0),
-							Block.func_208617_a(6.4 + 0, 2 + 0, 11 + 0, 9.4 + 0, 3 + 0, 5 + 0),
-							Block.func_208617_a(7.4 + 0, 3 + 0, 10 + 0, 9.4 + 0, 6 + 0, 6 + 0),
-							Block.func_208617_a(7.4 + 0, 6 + 0, 9 + 0, 9.4 + 0, 8 + 0, 7 + 0),
-							Block.func_208617_a(7.4 + 0, 8 + 0, 10 + 0, 9.4 + 0, 10 + 0, 8 + 0),
-							Block.func_208617_a(7.4 + 0, 8 + 0, 10 + 0, 9.4 + 0, 10 + 0, 6 + 0),
-							Block.func_208617_a(9.4 + 0, 3 + 0, 11 + 0, 10.4 + 0, 6 + 0, 5 + 0),
-							Block.func_208617_a(7.4 + 0, 3 + 0, 11 + 0, 9.4 + 0, 6 + 0, 10 + 0),
-							Block.func_208617_a(7.4 + 0, 3 + 0, 6 + 0, 9.4 + 0, 6 + 0, 5 + 0),
-							Block.func_208617_a(6.4 + 0, 3 + 0, 11 + 0, 7.4 + 0, 6 + 0, 5 + 0),
-							Block.func_208617_a(5.4 + 0, 5 + 0, 10 + 0, 6.4 + 0, 6 + 0, 6 + 0),
-							Block.func_208617_a(5.4 + 0, 6 + 0, 10 + 0, 6.4 + 0, 7 + 0, 9 + 0),
-							Block.func_208617_a(5.4 + 0, 6 + 0, 7 + 0, 6.4 + 0, 7 + 0, 6 + 0))
+					return VoxelShapes.func_216384_a(Block.func_208617_a(7.4, 0, 11, 9.4, 2, 9),
+							Block.func_208617_a(7.4, 0, 7, 9.4, 2, 5),
+							Block.func_208617_a(6.4, 2, 11, 9.4, 3, 5),
+							Block.func_208617_a(7.4, 3, 10, 9.4, 6, 6),
+							Block.func_208617_a(7.4, 6, 9, 9.4, 8, 7),
+							Block.func_208617_a(7.4, 8, 10, 9.4, 10, 8),
+							Block.func_208617_a(7.4, 8, 10, 9.4, 10, 6),
+							Block.func_208617_a(9.4, 3, 11, 10.4, 6, 5),
+							Block.func_208617_a(7.4, 3, 11, 9.4, 6, 10),
+							Block.func_208617_a(7.4, 3, 6, 9.4, 6, 5),
+							Block.func_208617_a(6.4, 3, 11, 7.4, 6, 5),
+							Block.func_208617_a(5.4, 5, 10, 6.4, 6, 6),
+							Block.func_208617_a(5.4, 6, 10, 6.4, 7, 9),
+							Block.func_208617_a(5.4, 6, 7, 6.4, 7, 6))
 							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				}
 				// Placement never sets UP or DOWN, so this branch serves SOUTH. Both x and z are
 				// mirrored about 8, so NORTH x 5..7, z 7.4..9.4 becomes x 11..9, z 8.6..6.6.
 				default : {
-					return VoxelShapes.func_216384_a(Block.func_208617_a(11 + 0, 0 + 0, 8.6 + 0, 9 + 0, 2 + 0, 6.6 + 0),
-							Block.func_208617_a(7 + 0, 0 + 0, 8.6 + 0, 5 + 0, 2 + 0, 6.6 + 0),
-							Block.func_208617_a(11 + 0, 2 + 0, 9.6 + 0, 5 + 0, 3 + 0, 6.6 + 0),
-							Block.func_208617_a(10 + 0, 3 + 0, 8.6 + 0, 6 + 0, 6 + 0, 6.6 + 0),
-							Block.func_208617_a(9 + 0, 6 + 0, 8.6 + 0, 7 + 0, 8 + 0, 6.6 + 0),
-							Block.func_208617_a(10 + 0, 8 + 0, 8.6 + 0, 8 + 0, 10 + 0, 6.6 + 0),
-							Block.func_208617_a(10 + 0, 8 + 0, 8.6 + 0, 6 + 0, 10 + 0, 6.6 + 0),
-							Block.func_208617_a(11 + 0, 3 + 0, 6.6 + 0, 5 + 0, 6 + 0, 5.6 + 0),
-							Block.func_208617_a(11 + 0, 3 + 0, 8.6 + 0, 10 + 0, 6 + 0, 6.6 + 0),
-							Block.func_208617_a(6 + 0, 3 + 0, 8.6 + 0, 5 + 0, 6 + 0, 6.6 + 0),
-							Block.func_208617_a(11 + 0, 3 + 0, 9.6 + 0, 5 + 0, 6 + 0, 8.6 + 0),
-							Block.func_208617_a(10 + 0, 5 + 0, 10.6 + 0, 6 + 0, 6 + 0, 9.6 + 0),
-							Block.func_208617_a(10 + 0, 6 + 0, 10.6 + 0, 9 + 0, 7 + 0, 9.6 + 0),
-							Block.func_208617_a(7 + 0, 6 + 0, 10.6 + 0, 6 + 0, 7 + 0, 9.6 + 0))
+					return VoxelShapes.func_216384_a(Block.func_208617_a(11, 0, 8.6, 9, 2, 6.6),
+							Block.func_208617_a(7, 0, 8.6, 5, 2, 6.6),
+							Block.func_208617_a(11, 2, 9.6, 5, 3, 6.6),
+							Block.func_208617_a(10, 3, 8.6, 6, 6, 6.6),
+							Block.func_208617_a(9, 6, 8.6, 7, 8, 6.6),
+							Block.func_208617_a(10, 8, 8.6, 8, 10, 6.6),
+							Block.func_208617_a(10, 8, 8.6, 6, 10, 6.6),
+							Block.func_208617_a(11, 3, 6.6, 5, 6, 5.6),
+							Block.func_208617_a(11, 3, 8.6, 10, 6, 6.6),
+							Block.func_208617_a(6, 3, 8.6, 5, 6, 6.6),
+							Block.func_208617_a(11, 3, 9.6, 5, 6, 8.6),
+							Block.func_208617_a(10, 5, 10.6, 6, 6, 9.6),
+							Block.func_208617_a(10, 6, 10.6, 9, 7, 9.6),
+							Block.func_208617_a(7, 6, 10.6, 6, 7, 9.6))
 							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				}
 			}

@@ -197,7 +197,7 @@ public class CrewmateSitCyanBlock extends ToycraftModElements.ModElement {
 			// back to a single item of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 		static {
 			WATERLOGGED = BlockStateProperties.field_208198_y;

@@ -121,74 +121,74 @@ public class CrewmateSitGrayBlock extends ToycraftModElements.ModElement {
             switch (state.func_177229_b(FACING)) {
                 case NORTH :
                     return VoxelShapes.func_216384_a(
-                            func_208617_a((double) 5, (double) 0, (double) 5, (double) 7, (double) 2, (double) 7),
-                            func_208617_a((double) 9, (double) 0, (double) 5, (double) 11, (double) 2, (double) 7),
-                            func_208617_a((double) 5, (double) 0, (double) 7, (double) 11, (double) 6, (double) 10),
-                            func_208617_a((double) 5, (double) 1, (double) 10, (double) 11, (double) 6, (double) 11),
-                            func_208617_a((double) 5, (double) 6, (double) 8, (double) 11, (double) 7, (double) 10),
-                            func_208617_a((double) 6, (double) 7, (double) 8, (double) 10, (double) 8, (double) 10),
-                            func_208617_a((double) 6, (double) 6, (double) 7, (double) 10, (double) 7, (double) 8),
-                            func_208617_a((double) 6, (double) 6, (double) 6, (double) 10, (double) 7, (double) 7),
-                            func_208617_a((double) 6, (double) 3, (double) 6, (double) 10, (double) 4, (double) 7),
-                            func_208617_a((double) 6, (double) 4, (double) 6, (double) 10, (double) 6, (double) 7),
-                            func_208617_a((double) 5, (double) 4, (double) 6, (double) 6, (double) 6, (double) 7),
-                            func_208617_a((double) 10, (double) 4, (double) 6, (double) 11, (double) 6, (double) 7),
-                            func_208617_a((double) 6, (double) 6, (double) 10, (double) 10, (double) 7, (double) 11))
+                            func_208617_a(5, 0, 5, 7, 2, 7),
+                            func_208617_a(9, 0, 5, 11, 2, 7),
+                            func_208617_a(5, 0, 7, 11, 6, 10),
+                            func_208617_a(5, 1, 10, 11, 6, 11),
+                            func_208617_a(5, 6, 8, 11, 7, 10),
+                            func_208617_a(6, 7, 8, 10, 8, 10),
+                            func_208617_a(6, 6, 7, 10, 7, 8),
+                            func_208617_a(6, 6, 6, 10, 7, 7),
+                            func_208617_a(6, 3, 6, 10, 4, 7),
+                            func_208617_a(6, 4, 6, 10, 6, 7),
+                            func_208617_a(5, 4, 6, 6, 6, 7),
+                            func_208617_a(10, 4, 6, 11, 6, 7),
+                            func_208617_a(6, 6, 10, 10, 7, 11))
                             .func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
                 // The east entries are the north entries turned a quarter turn about the centre: x
                 // becomes 16 minus the north z and z becomes the north x, so 5,0,5 to 7,2,7 turns
                 // into 11,0,5 to 9,2,7.
                 case EAST :
                     return VoxelShapes.func_216384_a(
-                            func_208617_a((double) 11, (double) 0, (double) 5, (double) 9, (double) 2, (double) 7),
-                            func_208617_a((double) 11, (double) 0, (double) 9, (double) 9, (double) 2, (double) 11),
-                            func_208617_a((double) 9, (double) 0, (double) 5, (double) 6, (double) 6, (double) 11),
-                            func_208617_a((double) 6, (double) 1, (double) 5, (double) 5, (double) 6, (double) 11),
-                            func_208617_a((double) 8, (double) 6, (double) 5, (double) 6, (double) 7, (double) 11),
-                            func_208617_a((double) 8, (double) 7, (double) 6, (double) 6, (double) 8, (double) 10),
-                            func_208617_a((double) 9, (double) 6, (double) 6, (double) 8, (double) 7, (double) 10),
-                            func_208617_a((double) 10, (double) 6, (double) 6, (double) 9, (double) 7, (double) 10),
-                            func_208617_a((double) 10, (double) 3, (double) 6, (double) 9, (double) 4, (double) 10),
-                            func_208617_a((double) 10, (double) 4, (double) 6, (double) 9, (double) 6, (double) 10),
-                            func_208617_a((double) 10, (double) 4, (double) 5, (double) 9, (double) 6, (double) 6),
-                            func_208617_a((double) 10, (double) 4, (double) 10, (double) 9, (double) 6, (double) 11),
-                            func_208617_a((double) 6, (double) 6, (double) 6, (double) 5, (double) 7, (double) 10))
+                            func_208617_a(11, 0, 5, 9, 2, 7),
+                            func_208617_a(11, 0, 9, 9, 2, 11),
+                            func_208617_a(9, 0, 5, 6, 6, 11),
+                            func_208617_a(6, 1, 5, 5, 6, 11),
+                            func_208617_a(8, 6, 5, 6, 7, 11),
+                            func_208617_a(8, 7, 6, 6, 8, 10),
+                            func_208617_a(9, 6, 6, 8, 7, 10),
+                            func_208617_a(10, 6, 6, 9, 7, 10),
+                            func_208617_a(10, 3, 6, 9, 4, 10),
+                            func_208617_a(10, 4, 6, 9, 6, 10),
+                            func_208617_a(10, 4, 5, 9, 6, 6),
+                            func_208617_a(10, 4, 10, 9, 6, 11),
+                            func_208617_a(6, 6, 6, 5, 7, 10))
                             .func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
                 // West is the opposite quarter turn: x becomes the north z and z becomes 16 minus
                 // the north x, so 5,0,5 to 7,2,7 turns into 5,0,11 to 7,2,9.
                 case WEST :
                     return VoxelShapes.func_216384_a(
-                            func_208617_a((double) 5, (double) 0, (double) 11, (double) 7, (double) 2, (double) 9),
-                            func_208617_a((double) 5, (double) 0, (double) 7, (double) 7, (double) 2, (double) 5),
-                            func_208617_a((double) 7, (double) 0, (double) 11, (double) 10, (double) 6, (double) 5),
-                            func_208617_a((double) 10, (double) 1, (double) 11, (double) 11, (double) 6, (double) 5),
-                            func_208617_a((double) 8, (double) 6, (double) 11, (double) 10, (double) 7, (double) 5),
-                            func_208617_a((double) 8, (double) 7, (double) 10, (double) 10, (double) 8, (double) 6),
-                            func_208617_a((double) 7, (double) 6, (double) 10, (double) 8, (double) 7, (double) 6),
-                            func_208617_a((double) 6, (double) 6, (double) 10, (double) 7, (double) 7, (double) 6),
-                            func_208617_a((double) 6, (double) 3, (double) 10, (double) 7, (double) 4, (double) 6),
-                            func_208617_a((double) 6, (double) 4, (double) 10, (double) 7, (double) 6, (double) 6),
-                            func_208617_a((double) 6, (double) 4, (double) 11, (double) 7, (double) 6, (double) 10),
-                            func_208617_a((double) 6, (double) 4, (double) 6, (double) 7, (double) 6, (double) 5),
-                            func_208617_a((double) 10, (double) 6, (double) 10, (double) 11, (double) 7, (double) 6))
+                            func_208617_a(5, 0, 11, 7, 2, 9),
+                            func_208617_a(5, 0, 7, 7, 2, 5),
+                            func_208617_a(7, 0, 11, 10, 6, 5),
+                            func_208617_a(10, 1, 11, 11, 6, 5),
+                            func_208617_a(8, 6, 11, 10, 7, 5),
+                            func_208617_a(8, 7, 10, 10, 8, 6),
+                            func_208617_a(7, 6, 10, 8, 7, 6),
+                            func_208617_a(6, 6, 10, 7, 7, 6),
+                            func_208617_a(6, 3, 10, 7, 4, 6),
+                            func_208617_a(6, 4, 10, 7, 6, 6),
+                            func_208617_a(6, 4, 11, 7, 6, 10),
+                            func_208617_a(6, 4, 6, 7, 6, 5),
+                            func_208617_a(10, 6, 10, 11, 7, 6))
                             .func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
                 // FACING only holds horizontal values, so this branch is south: the north entries
                 // turned half a turn, 5,0,5 to 7,2,7 becoming 11,0,11 to 9,2,9.
                 default :
                     return VoxelShapes.func_216384_a(
-                            func_208617_a((double) 11, (double) 0, (double) 11, (double) 9, (double) 2, (double) 9),
-                            func_208617_a((double) 7, (double) 0, (double) 11, (double) 5, (double) 2, (double) 9),
-                            func_208617_a((double) 11, (double) 0, (double) 9, (double) 5, (double) 6, (double) 6),
-                            func_208617_a((double) 11, (double) 1, (double) 6, (double) 5, (double) 6, (double) 5),
-                            func_208617_a((double) 11, (double) 6, (double) 8, (double) 5, (double) 7, (double) 6),
-                            func_208617_a((double) 10, (double) 7, (double) 8, (double) 6, (double) 8, (double) 6),
-                            func_208617_a((double) 10, (double) 6, (double) 9, (double) 6, (double) 7, (double) 8),
-                            func_208617_a((double) 10, (double) 6, (double) 10, (double) 6, (double) 7, (double) 9),
-                            func_208617_a((double) 10, (double) 3, (double) 10, (double) 6, (double) 4, (double) 9),
-                            func_208617_a((double) 10, (double) 4, (double) 10, (double) 6, (double) 6, (double) 9),
-                            func_208617_a((double) 11, (double) 4, (double) 10, (double) 10, (double) 6, (double) 9),
-                            func_208617_a((double) 6, (double) 4, (double) 10, (double) 5, (double) 6, (double) 9),
-                            func_208617_a((double) 10, (double) 6, (double) 6, (double) 6, (double) 7, (double) 5))
+                            func_208617_a(11, 0, 11, 9, 2, 9),
+                            func_208617_a(7, 0, 11, 5, 2, 9),
+                            func_208617_a(11, 0, 9, 5, 6, 6),
+                            func_208617_a(11, 1, 6, 5, 6, 5),
+                            func_208617_a(11, 6, 8, 5, 7, 6),
+                            func_208617_a(10, 7, 8, 6, 8, 6),
+                            func_208617_a(10, 6, 9, 6, 7, 8),
+                            func_208617_a(10, 6, 10, 6, 7, 9),
+                            func_208617_a(10, 3, 10, 6, 4, 9),
+                            func_208617_a(10, 4, 10, 6, 6, 9),
+                            func_208617_a(11, 4, 10, 10, 6, 9),
+                            func_208617_a(6, 4, 10, 5, 6, 9),
+                            func_208617_a(10, 6, 6, 6, 7, 5))
                             .func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
             }
         }

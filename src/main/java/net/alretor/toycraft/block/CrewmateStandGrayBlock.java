@@ -177,7 +177,7 @@ public class CrewmateStandGrayBlock extends ToycraftModElements.ModElement {
 			// If the loot table yields nothing, the block still drops exactly one of itself.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

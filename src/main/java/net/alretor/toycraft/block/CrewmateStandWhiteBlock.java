@@ -180,8 +180,8 @@ public class CrewmateStandWhiteBlock extends ToycraftModElements.ModElement {
 			// The stand starts waterlogged only if the position already holds that fluid.
 			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// Placing on the top or bottom of a block falls back to facing north
-			return context.func_196000_l() == net.minecraft.util.Direction.UP || context.func_196000_l() == net.minecraft.util.Direction.DOWN
-					? this.func_176223_P().func_206870_a(FACING, net.minecraft.util.Direction.NORTH)
+			return context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN
+					? this.func_176223_P().func_206870_a(FACING, Direction.NORTH)
 					.func_206870_a(WATERLOGGED, flag)
 					: this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
 		}
@@ -193,7 +193,7 @@ public class CrewmateStandWhiteBlock extends ToycraftModElements.ModElement {
 		}
 
 		@Override
-		public BlockState func_196271_a(BlockState state, net.minecraft.util.Direction facing, BlockState facingState, IWorld world, BlockPos currentPos,
+		public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos,
 				BlockPos facingPos) {
 			// Scheduling a fluid tick after a neighbour change lets the held water keep spreading
 			// into the new surroundings.
