@@ -207,13 +207,13 @@ public class CrewmateDeadBananaBlock extends ToycraftModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// True only when the fluid at the placement position is exactly Fluids.field_204546_a,
 			// the fluid the overrides below also use.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// A vertical result falls back to NORTH, the constructor's default, so this method
 			// only ever sets a horizontal facing.
 			if (context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN) {
-				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
 			}
-			return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+			return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
 		}
 		@Override
 		public FluidState func_204507_t(BlockState state) {

@@ -163,12 +163,12 @@ public class CrewmateDeadBlackBlock extends ToycraftModElements.ModElement {
 			// WATERLOGGED is set only when the fluid at the placement position is exactly
 			// Fluids.field_204546_a. That is the same fluid the state reports back, so placement
 			// and the reported fluid stay consistent.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// FACING cannot hold UP or DOWN, so those directions fall back to NORTH.
 			if (context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN)
-				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
 			else
-				return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+				return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
 		}
 
 		@Override

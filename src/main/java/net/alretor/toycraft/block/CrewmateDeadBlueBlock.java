@@ -201,11 +201,11 @@ public class CrewmateDeadBlueBlock extends ToycraftModElements.ModElement {
       public BlockState func_196258_a(BlockItemUseContext context) {
          // This is true only when the fluid at the placement position is exactly
          // Fluids.field_204546_a, the same fluid used at 194 and 199.
-         boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+         boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
          // An UP or DOWN direction falls back to NORTH, so placement only ever stores a facing
          // that the shape switch lists or that reaches its default case. WATERLOGGED takes the
-         // same flag on both paths.
-         return context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN ? this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag) : this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+         // same value on both paths.
+         return context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN ? this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged) : this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
       }
 
       public FluidState func_204507_t(BlockState state) {

@@ -162,12 +162,12 @@ public class CrewmateDeadLimeBlock extends ToycraftModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// The block is waterlogged only when the fluid at the position is exactly
 			// Fluids.field_204546_a. Any other fluid places it dry.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// FACING comes from HorizontalBlock, so UP and DOWN are replaced by NORTH. Only
 			// horizontal values ever reach the shape switch.
 			if (context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN)
-				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
-			return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
+			return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
 		}
 
 		@Override

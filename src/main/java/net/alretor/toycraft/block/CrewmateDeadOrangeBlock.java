@@ -179,14 +179,14 @@ public class CrewmateDeadOrangeBlock extends ToycraftModElements.ModElement {
 
 		@Override
 		public BlockState func_196258_a(BlockItemUseContext context) {
-			// flag is true only when the fluid already at the target position is the same fluid
+			// waterlogged is true only when the fluid already at the target position is the same fluid
 			// that 177 reports, so placing into it starts waterlogged.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// FACING cannot hold UP or DOWN, so those directions fall back to NORTH.
 			if (context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN) {
-				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
 			}
-			return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+			return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
 		}
 
 		@Override

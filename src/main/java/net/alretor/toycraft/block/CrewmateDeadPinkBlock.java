@@ -181,12 +181,12 @@ public class CrewmateDeadPinkBlock extends ToycraftModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// The fluid type is compared by identity, so only that one fluid sets WATERLOGGED; any
 			// other fluid or none leaves it false.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// FACING comes from HorizontalBlock and cannot hold UP or DOWN, so a vertical clicked
 			// face falls back to NORTH rather than failing when set.
 			return (context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN)
-					? this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag)
-					: this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+					? this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged)
+					: this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
 		}
 
 		@Override

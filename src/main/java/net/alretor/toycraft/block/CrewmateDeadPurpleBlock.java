@@ -211,17 +211,17 @@ public class CrewmateDeadPurpleBlock extends ToycraftModElements.ModElement {
 
 		@Override
 		public BlockState func_196258_a(BlockItemUseContext context) {
-			// The flag is true only when the fluid at the placement position is exactly
+			// waterlogged is true only when the fluid at the placement position is exactly
 			// Fluids.field_204546_a.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// DOWN and UP fall back to NORTH, so placement only ever stores a horizontal-style
 			// facing.
 			switch (context.func_196000_l()) {
 				case DOWN:
 				case UP:
-					return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+					return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
 				default:
-					return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+					return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
 			}
 		}
 

@@ -201,15 +201,15 @@ public class CrewmateDeadTanBlock extends ToycraftModElements.ModElement {
 
 		@Override
 		public BlockState func_196258_a(BlockItemUseContext context) {
-			// flag is true only when the fluid already at the placement position is the same fluid
+			// waterlogged is true only when the fluid already at the placement position is the same fluid
 			// this block reports and schedules while waterlogged.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// A clicked side face becomes FACING directly; a top or bottom face falls back to
 			// NORTH.
 			if (context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN) {
-				return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+				return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
 			} else {
-				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
 			}
 		}
 		@Override

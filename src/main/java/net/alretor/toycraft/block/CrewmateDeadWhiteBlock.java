@@ -154,12 +154,12 @@ public class CrewmateDeadWhiteBlock extends ToycraftModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// The block starts waterlogged exactly when the placement position already holds this
 			// fluid.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// FACING cannot hold up or down, so vertical directions fall back to north.
 			if (context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN) {
-				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
 			}
-			return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+			return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
 		}
 
 		@Override

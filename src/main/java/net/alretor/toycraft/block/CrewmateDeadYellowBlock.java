@@ -179,13 +179,13 @@ public class CrewmateDeadYellowBlock extends ToycraftModElements.ModElement {
          * fluid there gives false.
          */
         public BlockState func_196258_a(BlockItemUseContext context) {
-            boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+            boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
             // A horizontal clicked face becomes FACING. UP and DOWN fall back to NORTH, since
             // FACING only takes horizontal values.
             if (!(context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN)) {
-                return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+                return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
             }
-            return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+            return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
         }
 
         @Override

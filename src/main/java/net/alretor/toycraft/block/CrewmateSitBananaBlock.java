@@ -164,13 +164,13 @@ public class CrewmateSitBananaBlock extends ToycraftModElements.ModElement {
 
 			// This compares against still water only, so placing into flowing water leaves the
 			// block dry.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// Placing on the top or bottom face has no horizontal direction, so fall back to north
 			if (context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN)
-				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
 			// The block takes the clicked face's direction: clicking the north face of a block
 			// gives FACING north.
-			return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+			return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
 		}
 
 		@Override

@@ -141,13 +141,13 @@ public class CrewmateSitBlackBlock extends ToycraftModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// True only when the fluid at the placement position is exactly Fluids.field_204546_a;
 			// any other fluid or none leaves the block dry.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// Up or down clicks fall back to NORTH, so FACING only ever holds a horizontal value
 			// and the shape switch never sees a vertical one.
 			if(context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN) {
-				return func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+				return func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
 			} else {
-				return func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+				return func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
 			}
 		}
 

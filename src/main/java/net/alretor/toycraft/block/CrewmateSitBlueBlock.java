@@ -143,13 +143,13 @@ public class CrewmateSitBlueBlock extends ToycraftModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// The block starts waterlogged only when the fluid already at the target position is
 			// exactly this fluid.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			if (context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN) {
 				// A side face is used directly as FACING. Clicks on the top or bottom fall back to
 				// NORTH, which is also the default state.
-				return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+				return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
 			}
-			return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+			return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
 		}
 
 		@Override

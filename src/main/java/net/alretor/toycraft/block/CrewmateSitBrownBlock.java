@@ -195,12 +195,12 @@ public class CrewmateSitBrownBlock extends ToycraftModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// The block starts waterlogged only when the fluid at the target position is exactly
 			// Fluids.field_204546_a; any other fluid, or none, leaves it dry.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// A top or bottom face gives no horizontal facing, so it falls back to NORTH; any side
 			// face becomes the facing directly.
 			if((context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN))
-				return func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
-			return func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+				return func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
+			return func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
 		}
 		@Override
 		public FluidState func_204507_t(BlockState state) {

@@ -175,18 +175,18 @@ public class CrewmateSitLimeBlock extends ToycraftModElements.ModElement {
         public BlockState func_196258_a(BlockItemUseContext context) {
             // The new state is waterlogged only when the fluid at the target position is exactly
             // this fluid. Any other fluid or no fluid gives false.
-            boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a())
+            boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a())
                     .func_206886_c() == Fluids.field_204546_a;
 
             // FACING comes from HorizontalBlock and can only take horizontal directions. A click
             // on a top or bottom face therefore falls back to NORTH, the same facing as the
             // default state.
             if (context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN) {
-                return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+                return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
             }
 
             return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED,
-                    flag);
+                    waterlogged);
         }
 
         @Override

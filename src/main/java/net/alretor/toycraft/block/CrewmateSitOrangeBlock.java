@@ -161,12 +161,12 @@ public class CrewmateSitOrangeBlock extends ToycraftModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// WATERLOGGED is set only when the fluid at the target position matches this fluid
 			// exactly.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// FACING takes horizontal directions only, so an UP or DOWN face would be rejected;
 			// those fall back to NORTH, the same as the default state.
 			return context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN
-					? this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag)
-					: this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+					? this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged)
+					: this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
 		}
 
 		@Override

@@ -196,13 +196,13 @@ public class CrewmateSitPinkBlock extends ToycraftModElements.ModElement {
         public BlockState func_196258_a(BlockItemUseContext context) {
             // Only a water source at the target position waterlogs the block; flowing water leaves
             // it dry.
-            boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+            boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
             // A block placed on a top or bottom face has no horizontal side to take, so it falls
             // back to north; otherwise it faces the same way as the clicked face.
             if (context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN) {
-                return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+                return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
             } else {
-                return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+                return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
             }
         }
 

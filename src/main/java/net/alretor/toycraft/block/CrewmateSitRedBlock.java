@@ -153,13 +153,13 @@ public class CrewmateSitRedBlock extends ToycraftModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 		// WATERLOGGED starts true only when the fluid at the placement position is exactly
 		// Fluids.field_204546_a; any other fluid places the block dry.
-		boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+		boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// A horizontal clicked side becomes FACING; UP or DOWN would be invalid for a
 			// horizontal property, so those fall back to NORTH.
 			if (context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN) {
-				return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+				return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
 			} else {
-				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
 			}
 		}
 

@@ -180,12 +180,12 @@ public class CrewmateSitRoseBlock extends ToycraftModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// WATERLOGGED is true only when the fluid already at the placement position is
 			// field_204546_a.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// A click on the UP or DOWN face cannot give a horizontal facing, so it falls back to
 			// NORTH.
 			return context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN ? this.func_176223_P().func_206870_a(FACING,
-					context.func_196000_l()).func_206870_a(WATERLOGGED, flag)
-					: this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+					context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged)
+					: this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
 		}
 
 		@Override

@@ -159,13 +159,13 @@ public class CrewmateSitTanBlock extends ToycraftModElements.ModElement {
 
 		@Override
 		public BlockState func_196258_a(BlockItemUseContext context) {
-			// The flag is true only when the fluid at the placement position is the same fluid
+			// waterlogged is true only when the fluid at the placement position is the same fluid
 			// this block reports once waterlogged.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// Vertical faces fall back to facing north
 			return context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN
-					? this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag)
-					: this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+					? this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged)
+					: this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
 		}
 
 		@Override

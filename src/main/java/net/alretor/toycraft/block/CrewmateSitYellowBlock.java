@@ -161,13 +161,13 @@ public class CrewmateSitYellowBlock extends ToycraftModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// WATERLOGGED at placement follows the fluid already at the target position. Any other
 			// fluid, or none, gives false.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a())
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a())
 					.func_206886_c() == Fluids.field_204546_a;
 			// Clicking a top or bottom face gives no horizontal facing, so these clicks fall back
 			// to NORTH. A side click uses the clicked face directly.
 			if (context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN)
-				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
-			return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
+			return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
 		}
 
 		@Override

@@ -132,10 +132,10 @@ public class CrewmateStandBlackBlock extends ToycraftModElements.ModElement {
         public BlockState func_196258_a(BlockItemUseContext context) {
             // True only when the fluid at the target position is the fluid used for the
             // waterlogged state below.
-            boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+            boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
             // The clicked face becomes FACING. UP and DOWN fall back to NORTH because the
             // horizontal property cannot hold them.
-            return context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN ? this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag) : this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+            return context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN ? this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged) : this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
         }
 
         public FluidState func_204507_t(BlockState state) {

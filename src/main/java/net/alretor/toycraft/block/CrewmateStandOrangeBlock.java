@@ -246,15 +246,15 @@ public class CrewmateStandOrangeBlock extends ToycraftModElements.ModElement {
 		}
 
 		public BlockState func_196258_a(BlockItemUseContext context) {
-			// The flag is true only when the fluid at the target position is exactly this Fluids
+			// waterlogged is true only when the fluid at the target position is exactly this Fluids
 			// constant. Any other fluid leaves the block dry.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// FACING holds only horizontal directions. When the context direction is UP or DOWN,
 			// NORTH is used instead; any other direction is stored as is.
 			if (context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN) {
-				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+				return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
 			} else {
-				return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+				return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
 			}
 		}
 

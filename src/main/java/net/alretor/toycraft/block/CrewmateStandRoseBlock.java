@@ -145,11 +145,11 @@ public class CrewmateStandRoseBlock extends ToycraftModElements.ModElement {
       public BlockState func_196258_a(BlockItemUseContext context) {
          // This is true only when the fluid already at the placement position is the same one
          // func_204507_t reports for a waterlogged state.
-         boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+         boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
          // A horizontal clicked face becomes FACING. Clicking an UP or DOWN face falls back to
          // NORTH, so FACING only ever holds a horizontal direction. Either way, WATERLOGGED is
-         // taken from flag.
-         return context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN ? this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag) : this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
+         // taken from waterlogged.
+         return context.func_196000_l() != Direction.UP && context.func_196000_l() != Direction.DOWN ? this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged) : this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
       }
 
       public FluidState func_204507_t(BlockState state) {

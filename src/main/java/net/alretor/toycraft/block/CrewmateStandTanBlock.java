@@ -152,12 +152,12 @@ public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
 public BlockState func_196258_a(BlockItemUseContext context) {
 	// This is true only when the fluid at the placement position is Fluids.field_204546_a, so the
 	// block starts out waterlogged there.
-	boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+	boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 	// The vertical faces UP and DOWN fall back to NORTH. Any other face is used directly as
 	// FACING.
 	if (context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN)
-		return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, flag);
-	return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+		return this.func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, waterlogged);
+	return this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
 }
 @Override
 public FluidState func_204507_t(BlockState state) {

@@ -178,12 +178,12 @@ public class CrewmateStandWhiteBlock extends ToycraftModElements.ModElement {
 		@Override
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// The stand starts waterlogged only if the position already holds that fluid.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// Placing on the top or bottom of a block falls back to facing north
 			return context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN
 					? this.func_176223_P().func_206870_a(FACING, Direction.NORTH)
-					.func_206870_a(WATERLOGGED, flag)
-					: this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, flag);
+					.func_206870_a(WATERLOGGED, waterlogged)
+					: this.func_176223_P().func_206870_a(FACING, context.func_196000_l()).func_206870_a(WATERLOGGED, waterlogged);
 		}
 
 		@Override

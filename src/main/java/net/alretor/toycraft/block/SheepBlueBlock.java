@@ -157,14 +157,14 @@ public class SheepBlueBlock extends ToycraftModElements.ModElement {
       }
 
       /**
-       * flag is true only when the fluid at the placement position is that exact Fluids instance.
+       * waterlogged is true only when the fluid at the placement position is that exact Fluids instance.
        * Any other fluid, or no fluid, places the block dry.
        */
       public BlockState func_196258_a(BlockItemUseContext context) {
-         boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+         boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
          // FACING comes from the context's direction, and all other properties keep their default
          // values.
-         return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()).func_206870_a(WATERLOGGED, flag);
+         return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()).func_206870_a(WATERLOGGED, waterlogged);
       }
 
       @Override

@@ -215,11 +215,11 @@ public class SheepRedBlock extends ToycraftModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// True only when the fluid at the target position is exactly Fluids.field_204546_a.
 			// Any other fluid, or none, places the block dry.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// FACING is set from func_176734_d of the context's direction, not from the direction
 			// itself.
 			return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d())
-					.func_206870_a(WATERLOGGED, flag);
+					.func_206870_a(WATERLOGGED, waterlogged);
 		}
 
 		@Override

@@ -187,9 +187,9 @@ public class SheepYellowBlock extends ToycraftModElements.ModElement {
 		 public BlockState func_196258_a(BlockItemUseContext context) {
 			 // Waterlogged only when the fluid already at the spot is exactly the fluid this block
 			 // reports. Any other fluid or state places it dry.
-			 boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			 boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			 // Faces the opposite of the context's horizontal direction.
-			 return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()).func_206870_a(WATERLOGGED, flag);
+			 return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()).func_206870_a(WATERLOGGED, waterlogged);
 		 }
 
 		 public FluidState func_204507_t(BlockState state) {

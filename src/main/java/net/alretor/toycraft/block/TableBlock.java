@@ -151,10 +151,10 @@ public class TableBlock extends ToycraftModElements.ModElement {
 			 builder.func_206894_a(FACING, WATERLOGGED);
 		}
 		 public BlockState func_196258_a(BlockItemUseContext context) {
-			 boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			 boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			 // Waterlogged only if the fluid at the placement spot is exactly the reported fluid.
 			 // Facing is the opposite of the context's horizontal direction.
-			 return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()).func_206870_a(WATERLOGGED, flag);
+			 return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()).func_206870_a(WATERLOGGED, waterlogged);
 		 }
 
 		 public BlockState func_185499_a(BlockState state, Rotation rot) {

@@ -211,13 +211,13 @@ public class ZombieBlock extends ToycraftModElements.ModElement {
 
 			// True only for exactly Fluids.field_204546_a at the placed position. Any other fluid,
 			// or none, leaves the block not waterlogged.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a())
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a())
 
 					.func_206886_c() == Fluids.field_204546_a;
 
 			return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d())
 
-					.func_206870_a(WATERLOGGED, flag);
+					.func_206870_a(WATERLOGGED, waterlogged);
 
 		}
 
