@@ -184,8 +184,8 @@ public class CrewmateDeadBlueBlock extends ToycraftModElements.ModElement {
       }
 
       protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-         // FACING and WATERLOGGED are set or read at 80, 181, 190, 194 and 198, so both must stay
-         // listed here.
+         // FACING and WATERLOGGED are set or read throughout this class, so both must stay listed
+         // here.
          builder.func_206894_a(FACING, WATERLOGGED);
       }
 
@@ -200,7 +200,7 @@ public class CrewmateDeadBlueBlock extends ToycraftModElements.ModElement {
 
       public BlockState func_196258_a(BlockItemUseContext context) {
          // This is true only when the fluid at the placement position is exactly
-         // Fluids.field_204546_a, the same fluid used at 194 and 199.
+         // Fluids.field_204546_a, the same fluid used by func_204507_t and func_196271_a.
          boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
          // An UP or DOWN direction falls back to NORTH, so placement only ever stores a facing
          // that the shape switch lists or that reaches its default case. WATERLOGGED takes the
@@ -236,7 +236,7 @@ public class CrewmateDeadBlueBlock extends ToycraftModElements.ModElement {
       }
 
       static {
-         // The constructor reads these at 80, so they must be assigned in this static block, which
+         // The constructor reads these, so they must be assigned in this static block, which
          // runs before any instance exists.
          FACING = HorizontalBlock.field_185512_D;
          WATERLOGGED = BlockStateProperties.field_208198_y;

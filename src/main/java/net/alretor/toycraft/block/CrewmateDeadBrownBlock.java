@@ -59,7 +59,7 @@ public class CrewmateDeadBrownBlock extends ToycraftModElements.ModElement {
 	public void initElements() {
 		elements.blocks.add(() -> new CustomBlock());
 		// The lambda reads the injected block field when it runs, so it must run after the block
-		// from line 58 has been registered. Before that the field is still null.
+		// from the supplier above has been registered. Before that the field is still null.
 		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
@@ -147,7 +147,7 @@ public class CrewmateDeadBrownBlock extends ToycraftModElements.ModElement {
 		@Override
 		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 			// Every property set on a state in this class must be listed here, including the
-			// defaults on line 75.
+			// defaults set in the constructor.
 			builder.func_206894_a(FACING, WATERLOGGED);
 		}
 

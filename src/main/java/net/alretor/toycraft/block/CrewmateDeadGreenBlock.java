@@ -71,7 +71,7 @@ public class CrewmateDeadGreenBlock extends ToycraftModElements.ModElement {
 
 	/**
 	 * The block keeps a horizontal FACING and a WATERLOGGED flag. Both must stay in the property
-	 * list on line 173.
+	 * list of func_206840_a.
 	 */
 	public static class CustomBlock extends Block implements IWaterLoggable {
 		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;

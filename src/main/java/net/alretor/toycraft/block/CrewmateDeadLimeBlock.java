@@ -45,7 +45,7 @@ import net.minecraftforge.registries.ObjectHolder;
 public class CrewmateDeadLimeBlock extends ToycraftModElements.ModElement {
 	/**
 	 * The field is null until Forge injects the object registered under this name. The path must
-	 * match the registry name set at 72.
+	 * match the registry name set in the CustomBlock constructor.
 	 */
 	@ObjectHolder("toycraft:crewmate_dead_lime")
 	public static final Block block = null;
@@ -74,7 +74,7 @@ public class CrewmateDeadLimeBlock extends ToycraftModElements.ModElement {
 			// for every position.
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200947_a(SoundType.field_185854_g).func_200948_a(1f, 10f)
 					.func_235838_a_(s -> 0).func_226896_b_().func_235828_a_((bs, br, bp) -> false));
-			// The default state must set every property registered at 129. It starts facing NORTH
+			// The default state must set every property registered in func_206840_a. It starts facing NORTH
 			// and dry.
 			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
 			setRegistryName("crewmate_dead_lime");
@@ -179,7 +179,7 @@ public class CrewmateDeadLimeBlock extends ToycraftModElements.ModElement {
 		public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos,
 				BlockPos facingPos) {
 			// A waterlogged block schedules a tick for its water on every neighbour update. The
-			// result must agree with the fluid reported at 152.
+			// result must agree with the fluid reported by func_204507_t.
 			if (state.func_177229_b(WATERLOGGED)) {
 				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
 			}

@@ -44,8 +44,8 @@ import net.minecraftforge.registries.ObjectHolder;
 @ToycraftModElements.ModElement.Tag
 public class CrewmateDeadMaroonBlock extends ToycraftModElements.ModElement {
 	/**
-	 * The holder name must match the registry name set on line 74, under the toycraft namespace,
-	 * or this field stays null.
+	 * The holder name must match the registry name set in the CustomBlock constructor, under the
+	 * toycraft namespace, or this field stays null.
 	 */
 	@ObjectHolder("toycraft:crewmate_dead_maroon")
 	public static final Block block = null;
@@ -73,7 +73,7 @@ public class CrewmateDeadMaroonBlock extends ToycraftModElements.ModElement {
 		public CustomBlock() {
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200947_a(SoundType.field_185849_b)
 					.func_200948_a(1f, 10f).func_235838_a_(s -> 0).func_226896_b_().func_235828_a_((bs, br, bp) -> false));
-			// Both properties set here must be declared on line 138, or building this default
+			// Both properties set here must be declared in func_206840_a, or building this default
 			// state fails.
 			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
 			setRegistryName("crewmate_dead_maroon");
@@ -161,7 +161,7 @@ public class CrewmateDeadMaroonBlock extends ToycraftModElements.ModElement {
 		}
 		@Override
 		public BlockState func_196258_a(BlockItemUseContext context) {
-			// The fluid at the placement position is compared with the fluid reported on line 159,
+			// The fluid at the placement position is compared with the fluid reported by func_204507_t,
 			// so the new state starts waterlogged only when that same fluid is already there.
 			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// A top or bottom face gives no horizontal direction, so placement falls back to

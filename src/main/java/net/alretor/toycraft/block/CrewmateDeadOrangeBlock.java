@@ -70,7 +70,7 @@ public class CrewmateDeadOrangeBlock extends ToycraftModElements.ModElement {
 		public CustomBlock() {
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200947_a(SoundType.field_185854_g).func_200948_a(1f, 10f).func_235838_a_(s -> 0).func_226896_b_()
 					.func_235828_a_((bs, br, bp) -> false));
-			// Default state faces NORTH and is dry. Both properties must also be declared at 153,
+			// Default state faces NORTH and is dry. Both properties must also be declared in func_206840_a,
 			// or setting them here fails.
 			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
 			setRegistryName("crewmate_dead_orange");

@@ -84,7 +84,7 @@ public class CrewmateSitBlackBlock extends ToycraftModElements.ModElement {
 	   	}
 
 		@Override
-		public boolean func_200123_i(BlockState state, IBlockReader iblockreader, BlockPos pos) {
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
 			// The result depends only on fluid content: true when dry, false when waterlogged.
 			return state.func_204520_s().func_206888_e();
 		}

@@ -174,8 +174,8 @@ public class CrewmateSitPurpleBlock extends ToycraftModElements.ModElement {
 
 		@Override
 		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-			// Both properties must be registered here, or the calls that set them on lines 73 and
-			// 180 throw.
+			// Both properties must be registered here, or the calls that set them in the constructor
+			// and in func_196258_a throw.
 			builder.func_206894_a(FACING, WATERLOGGED);
 		}
 		@Override

@@ -44,7 +44,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ToycraftModElements.ModElement.Tag
 public class CrewmateSitRoseBlock extends ToycraftModElements.ModElement {
 	/**
-	 * The id must match the registry name set at 92 under the toycraft namespace.
+	 * The id must match the registry name set in the CustomBlock constructor under the toycraft namespace.
 	 */
 	@ObjectHolder("toycraft:crewmate_sit_rose")
 	public static final Block block = null;
@@ -55,7 +55,7 @@ public class CrewmateSitRoseBlock extends ToycraftModElements.ModElement {
 	@Override
 	public void initElements() {
 		elements.blocks.add(() -> new CustomBlock());
-		// The lambda reads block only when the supplier runs, so the holder at 49 must be filled
+		// The lambda reads block only when the supplier runs, so the holder above must be filled
 		// by then or getRegistryName() fails on null.
 		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ToycraftAmongusTabItemGroup.tab))
 				.setRegistryName(block.getRegistryName()));
@@ -162,8 +162,8 @@ public class CrewmateSitRoseBlock extends ToycraftModElements.ModElement {
 
 		@Override
 		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-			// Both properties must be registered here; the default state at 90 and placement at
-			// 170 set them.
+			// Both properties must be registered here; the default state in the constructor and
+			// placement in func_196258_a set them.
 			builder.func_206894_a(FACING, WATERLOGGED);
 		}
 

@@ -47,7 +47,7 @@ import net.minecraftforge.registries.ObjectHolder;
 public class CrewmateStandYellowBlock extends ToycraftModElements.ModElement {
 	/**
 	 * Stays null until the registry injects the block registered as crewmate_stand_yellow, so the
-	 * name on line 71 must match this path.
+	 * name set in the CustomBlock constructor must match this path.
 	 */
 	@ObjectHolder("toycraft:crewmate_stand_yellow")
 	public static final Block block = null;
@@ -81,7 +81,7 @@ public class CrewmateStandYellowBlock extends ToycraftModElements.ModElement {
 			// Hardness 1, resistance 10, light 0. It is not solid and never opaque, so faces of
 			// neighbouring blocks behind it stay drawn.
 			super(Block.Properties.func_200945_a(Material.field_151580_n).func_200947_a(SoundType.field_185854_g).func_200948_a(1f, 10f).func_235838_a_(s -> 0).func_226896_b_().func_235828_a_((bs, br, bp) -> false));
-			// The superclass constructor has already built the state container from line 121, so
+			// The superclass constructor has already built the state container from func_206840_a, so
 			// FACING and WATERLOGGED exist here. New blocks start facing north and dry.
 			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
 			setRegistryName("crewmate_stand_yellow");

@@ -80,7 +80,7 @@ public class SheepBlackBlock extends ToycraftModElements.ModElement {
 		public CustomBlock() {
 			// Hardness 1, resistance 10, emits no light.
 			super(Block.Properties.func_200945_a(Material.field_151580_n).func_200947_a(SoundType.field_185854_g).func_200948_a(1f, 10f).func_235838_a_(s -> 0));
-			// State properties from line 283 are already built by the superclass constructor.
+			// State properties from func_206840_a are already built by the superclass constructor.
 			// Placement starts facing north and dry.
 			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
 			setRegistryName("sheep_black");
